@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 /*
@@ -235,7 +236,34 @@ public class DbHelperSectionB {
 		return mCursor;
 	}
 
-	
+	/**
+	 * The app's own questions. UNIQUE(question) keeps repeats out, so later calls add nothing.
+	 */
+	public void insertSomeLngQuestion() {
+		createLngQuestion("समजात अंग किसे कहते हैं?", "", "जिन अंगों की मूल संरचना समान हो पर कार्य भिन्न हों, जैसे व्हेल, चमगादड़ और मनुष्य के अग्रपाद।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "7\n विकास");
+		createLngQuestion("प्राकृतिक वरण का सिद्धांत किसने दिया?", "", "<b>चार्ल्स डार्विन</b> ने।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "7\n विकास");
+		createLngQuestion("हार्डी-वाइनबर्ग सिद्धांत क्या बताता है?", "", "बाहरी कारकों के बिना किसी समष्टि में विकल्पी आवृत्तियाँ पीढ़ी-दर-पीढ़ी स्थिर रहती हैं।", "p<sup>2</sup> + 2pq + q<sup>2</sup> = 1", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "7\n विकास");
+		createLngQuestion("औद्योगिक मेलेनिकरण का उदाहरण दीजिए।", "", "इंग्लैंड में प्रदूषण बढ़ने के बाद काले शलभों की संख्या बढ़ गई।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "7\n विकास");
+		createLngQuestion("प्रतिबंधन एंजाइम क्या हैं?", "", "वे एंजाइम जो DNA को विशिष्ट <b>पहचान अनुक्रम</b> पर काटते हैं, जैसे EcoRI।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "11\n जैव प्रौद्योगिकी : सिद्धांत व प्रक्रम");
+		createLngQuestion("प्लाज्मिड क्या है?", "", "जीवाणु में गुणसूत्र से अलग, स्वयं प्रतिकृति करने वाला वृत्ताकार DNA।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "11\n जैव प्रौद्योगिकी : सिद्धांत व प्रक्रम");
+		createLngQuestion("PCR का पूरा नाम लिखिए।", "", "पॉलीमरेज़ चेन रिएक्शन (Polymerase Chain Reaction)।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "11\n जैव प्रौद्योगिकी : सिद्धांत व प्रक्रम");
+		createLngQuestion("जेल वैद्युतकणसंचलन में DNA किस ओर चलता है?", "", "ऋणावेशित होने के कारण DNA <b>धनाग्र</b> की ओर चलता है।", "", "", "", "", "", "", "", "", "", "", "", "", "", "जीव विज्ञान", "11\n जैव प्रौद्योगिकी : सिद्धांत व प्रक्रम");
+	}
 
-	
+	private static class DatabaseHelper extends SQLiteOpenHelper {
+
+		DatabaseHelper(Context context) {
+			super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		}
+
+		@Override
+		public void onCreate(SQLiteDatabase db) {
+			db.execSQL(DATABASE_CREATE);
+		}
+
+		@Override
+		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+			// Only version 1 exists.
+		}
+	}
 }
