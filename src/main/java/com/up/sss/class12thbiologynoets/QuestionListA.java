@@ -48,6 +48,7 @@ public class QuestionListA extends AppCompatActivity {
 
 
 		myFilter = (EditText) findViewById(R.id.myFilter);
+		myFilterSubject = (EditText) findViewById(R.id.myFilterSubject);
 		if(myFilter!=null)
 		{
 
@@ -153,7 +154,6 @@ public class QuestionListA extends AppCompatActivity {
 			@Override
 			public void onTextChanged(CharSequence s, int start,
 									  int before, int count) {
-				dataAdapter.getFilter().filter(s.toString());
 				dataAdapter.setFilterQueryProvider(new FilterQueryProvider() {
 
 					@Override
@@ -161,10 +161,10 @@ public class QuestionListA extends AppCompatActivity {
 						return  dbHelper.fetchLngQuestionByName(constraint.toString());
 					}
 				});
+				dataAdapter.getFilter().filter(s.toString());
 			}
 		});
 
-		// The chapter filter field is never looked up, so it may be missing
 		if (myFilterSubject != null) {
 			myFilterSubject.addTextChangedListener(new TextWatcher() {
 
@@ -181,7 +181,6 @@ public class QuestionListA extends AppCompatActivity {
 				@Override
 				public void onTextChanged(CharSequence s, int start,
 										  int before, int count) {
-					dataAdapter.getFilter().filter(s.toString());
 					dataAdapter.setFilterQueryProvider(new FilterQueryProvider() {
 
 						@Override
@@ -189,6 +188,7 @@ public class QuestionListA extends AppCompatActivity {
 							return  dbHelper.fetchLngQuestionByChapter(constraint.toString());
 						}
 					});
+					dataAdapter.getFilter().filter(s.toString());
 				}
 			});
 		}

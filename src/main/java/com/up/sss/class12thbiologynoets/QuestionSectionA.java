@@ -417,7 +417,7 @@ public class QuestionSectionA extends AppCompatActivity {
         //Here we open database by its name instead of dbHelper.getWritableDatabase();
         Db = openOrCreateDatabase("LQ1" , MODE_PRIVATE , null);
 
-        c = Db.rawQuery("SELECT * FROM LongQ1 where _id="+row_id + "AND chapter = manaw ",null);
+        c = Db.rawQuery("SELECT * FROM LongQ1 where _id="+row_id + "/*AND chapter = manaw */",null);
         c.moveToFirst();
 
         showRecords();
