@@ -88,9 +88,7 @@ public  class OfferOrProPage extends AppCompatActivity {
 				@Override
 				public void onClick(View v) {
 
-					if(!pro_user.equals("0")){
-						permission();
-					}
+					permission();
 
 
 
@@ -270,6 +268,7 @@ public  class OfferOrProPage extends AppCompatActivity {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			return;
 		}
 
 		SharedPreferences spref = getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
