@@ -3,22 +3,20 @@ package com.up.sss.class12thbiologynoets;
 import static com.up.sss.class12thbiologynoets.Screens.SCREENS;
 import static com.up.sss.class12thbiologynoets.Screens.addRows;
 import static com.up.sss.class12thbiologynoets.Screens.dialogText;
-import static com.up.sss.class12thbiologynoets.Screens.follow;
 import static com.up.sss.class12thbiologynoets.Screens.goOffline;
 import static com.up.sss.class12thbiologynoets.Screens.next;
-import static com.up.sss.class12thbiologynoets.Screens.open;
 import static com.up.sss.class12thbiologynoets.Screens.previous;
 import static com.up.sss.class12thbiologynoets.Screens.questionScreen;
 import static com.up.sss.class12thbiologynoets.Screens.shownRow;
 import static com.up.sss.class12thbiologynoets.Screens.stepTo;
 import static com.up.sss.class12thbiologynoets.Screens.storeMobile;
+import static com.up.sss.class12thbiologynoets.Screens.tapListRow;
 import static com.up.sss.class12thbiologynoets.Screens.welcome;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +43,7 @@ public class GatesTest {
     @Test
     public void guestIsStoppedPastRow10() {
         Welcome welcome = welcome();
-        addRows(10, "extra");
+        addRows(10);
         for (int screen = 0; screen < SCREENS; screen++) {
             assertGate(questionScreen(welcome, screen), 10, R.string.unlock_10_more_question);
         }
@@ -55,7 +53,7 @@ public class GatesTest {
     public void storedMobileIsStoppedPastRow20() {
         storeMobile("9876543210");
         Welcome welcome = welcome();
-        addRows(15, "extra");
+        addRows(15);
         for (int screen = 0; screen < SCREENS; screen++) {
             assertGate(questionScreen(welcome, screen), 20, R.string.donation_request);
         }
@@ -65,7 +63,7 @@ public class GatesTest {
     public void specialPassStepsFreelyOnlineButNotOffline() {
         Welcome welcome = welcome();
         SharedImeiNo.SetSpecialPass(true);
-        addRows(5, "extra");
+        addRows(5);
         List<Activity> screens = new ArrayList<>();
         for (int screen = 0; screen < SCREENS; screen++) {
             Activity question = questionScreen(welcome, screen);
@@ -89,7 +87,7 @@ public class GatesTest {
     public void registeredUserStepsFreelyOfflineWithNoAd() {
         Welcome welcome = welcome();
         SharedImeiNo.SetRegister(true);
-        addRows(5, "extra");
+        addRows(5);
         goOffline();
         for (int screen = 0; screen < SCREENS; screen++) {
             Activity question = questionScreen(welcome, screen);
@@ -107,12 +105,9 @@ public class GatesTest {
 
     @Test
     public void guestOpeningPastTheEntryCapGetsTheDialogAtOnce() {
-        addRows(100, "extra");
+        addRows(100);
         Welcome welcome = welcome();
-        QuestionListA list = open(welcome, R.id.section_a);
-        ListView listView = list.findViewById(R.id.list_view);
-        listView.performItemClick(null, 10, listView.getItemIdAtPosition(10));
-        assertEntryDialog(follow(list), R.string.unlock_10_more_question);
+        assertEntryDialog(tapListRow(welcome, 10), R.string.unlock_10_more_question);
         for (int screen = 1; screen < SCREENS; screen++) {
             assertEntryDialog(questionScreen(welcome, screen), R.string.unlock_10_more_question);
         }
@@ -121,12 +116,9 @@ public class GatesTest {
     @Test
     public void storedMobileEntryCapIs20OnTheFirstScreensAnd200OnTheLater() {
         storeMobile("9876543210");
-        addRows(20, "extra");
+        addRows(20);
         Welcome welcome = welcome();
-        QuestionListA list = open(welcome, R.id.section_a);
-        ListView listView = list.findViewById(R.id.list_view);
-        listView.performItemClick(null, 20, listView.getItemIdAtPosition(20));
-        assertEntryDialog(follow(list), R.string.unlock_all_question);
+        assertEntryDialog(tapListRow(welcome, 20), R.string.unlock_all_question);
         for (int screen = 1; screen < SCREENS; screen++) {
             Activity question = questionScreen(welcome, screen);
             if (screen <= 2) {

@@ -1,9 +1,9 @@
 package com.up.sss.class12thbiologynoets;
 
-import static com.up.sss.class12thbiologynoets.Screens.follow;
 import static com.up.sss.class12thbiologynoets.Screens.idleUntil;
 import static com.up.sss.class12thbiologynoets.Screens.open;
 import static com.up.sss.class12thbiologynoets.Screens.shownRow;
+import static com.up.sss.class12thbiologynoets.Screens.tapListRow;
 import static com.up.sss.class12thbiologynoets.Screens.text;
 import static com.up.sss.class12thbiologynoets.Screens.welcome;
 import static org.junit.Assert.assertEquals;
@@ -48,10 +48,7 @@ public class QuestionListATest {
 
     @Test
     public void tappingARowOpensThatQuestion() {
-        QuestionListA list = open(welcome(), R.id.section_a);
-        ListView listView = list.findViewById(R.id.list_view);
-        listView.performItemClick(null, 6, listView.getItemIdAtPosition(6));
-        QuestionSectionA question = follow(list);
+        QuestionSectionA question = tapListRow(welcome(), 6);
         assertEquals("Q:- 7", shownRow(question));
         assertEquals("निषेचन कहाँ होता है?", text(question, R.id.textView));
     }

@@ -54,12 +54,8 @@ public class QuestionScreensTest {
         }
         Activity withDiagram = questionScreen(welcome, 3);
         assertNotNull(((ImageView) withDiagram.findViewById(R.id.diagram0)).getDrawable());
-        assertEquals("लंबे और बौने मटर के पौधों का क्रॉस", afterNext(withDiagram));
-    }
-
-    private static String afterNext(Activity screen) {
-        next(screen);
-        return text(screen, R.id.textViewq2);
+        next(withDiagram);
+        assertEquals("लंबे और बौने मटर के पौधों का क्रॉस", text(withDiagram, R.id.textViewq2));
     }
 
     @Test

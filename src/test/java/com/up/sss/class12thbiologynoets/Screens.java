@@ -61,12 +61,14 @@ final class Screens {
 
     /** Opens a question screen as a user would: the list's first row, or a chapter button. */
     static Activity questionScreen(Welcome welcome, int screen) {
-        if (screen > 0) {
-            return open(welcome, CHAPTER_BUTTON[screen]);
-        }
+        return screen > 0 ? open(welcome, CHAPTER_BUTTON[screen]) : tapListRow(welcome, 0);
+    }
+
+    /** Opens the Section A list from Welcome and taps the row at {@code position}. */
+    static QuestionSectionA tapListRow(Welcome welcome, int position) {
         QuestionListA list = open(welcome, R.id.section_a);
         ListView listView = list.findViewById(R.id.list_view);
-        listView.performItemClick(null, 0, listView.getItemIdAtPosition(0));
+        listView.performItemClick(null, position, listView.getItemIdAtPosition(position));
         return follow(list);
     }
 
@@ -156,12 +158,12 @@ final class Screens {
     }
 
     /** Adds rows through the app's own helper, so the shipped rows get the ids after them. */
-    static void addRows(int count, String chapter) {
+    static void addRows(int count) {
         DbHelperSectionA sectionA = new DbHelperSectionA(app()).open();
         DbHelperSectionB sectionB = new DbHelperSectionB(app()).open();
         for (int i = 0; i < count; i++) {
-            sectionA.createLngQuestion("Q A " + chapter + i, "", "answer " + i, "", "", "", "", "", "", "", "", "", "", "", "", "", "", chapter);
-            sectionB.createLngQuestion("Q B " + chapter + i, "", "answer " + i, "", "", "", "", "", "", "", "", "", "", "", "", "", "", chapter);
+            sectionA.createLngQuestion("Q A " + i, "", "answer " + i, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "extra");
+            sectionB.createLngQuestion("Q B " + i, "", "answer " + i, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "extra");
         }
         sectionA.close();
         sectionB.close();
