@@ -27,13 +27,25 @@ import java.util.Locale;
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
-                    myTTS.setLanguage(new Locale("hin", "eng"));
+                    myTTS.setLanguage(new Locale("hi", "IN"));
                     readyToSpeak = true;
                 } else
                     installTTS();
             }
         });
     }
+    /**
+     * The view leaves its window when the owning screen is destroyed: the engine is shut down there.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (myTTS != null) {
+            myTTS.shutdown();
+            readyToSpeak = false;
+        }
+    }
+
     /**
      * FLAG_ACTIVITY_NEW_TASK is needed because context may not be an Activity.
      */

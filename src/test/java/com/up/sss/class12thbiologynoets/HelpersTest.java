@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** TTSManager, PrefManager and the two database helpers' public calls. */
@@ -39,6 +42,21 @@ public class HelpersTest {
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.ERROR);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA, install.getAction());
+    }
+
+    @Test
+    public void ttsShutsDownWhenItsScreenIsDestroyed() {
+        ActivityController<Welcome> screen = Robolectric.buildActivity(Welcome.class).setup();
+        TTSManager tts = new TTSManager(screen.get());
+        screen.get().addContentView(tts, new ViewGroup.LayoutParams(1, 1));
+        tts.initOrInstallTTS();
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(engine).isShutdown());
+        tts.speak("जनन");
+        assertNull(shadowOf(engine).getLastSpokenText());
     }
 
     @Test
