@@ -125,7 +125,7 @@ public class DbHelperSectionA {
      * quotes in it need no escaping.
      */
     public Cursor fetchLngQuestionByName(String inputText) throws SQLException {
-        Log.w(TAG, inputText);
+        Log.w(TAG, String.valueOf(inputText));
         Cursor mCursor;
         if (inputText == null || inputText.length() == 0) {
             // Every fetch uses the same column order, with quesimage last instead of in table
@@ -158,7 +158,7 @@ public class DbHelperSectionA {
      * Same matching as fetchLngQuestionByName, applied to the subject column.
      */
     public Cursor fetchLngQuestionBySubject(String inputText) throws SQLException {
-        Log.w(TAG, inputText);
+        Log.w(TAG, String.valueOf(inputText));
         Cursor mCursor;
         if (inputText == null || inputText.length() == 0) {
             mCursor = mDb.query(SQLITE_TABLE, new String[]{KEY_ROWID, KEY_LQUESTION, KEY_LQUESTION2,
@@ -187,7 +187,7 @@ public class DbHelperSectionA {
      * Same matching as fetchLngQuestionByName, applied to the chapter column.
      */
     public Cursor fetchLngQuestionByChapter(String inputText) throws SQLException {
-        Log.w(TAG, inputText);
+        Log.w(TAG, String.valueOf(inputText));
         Cursor mCursor;
         if (inputText == null || inputText.length() == 0) {
             mCursor = mDb.query(SQLITE_TABLE, new String[]{KEY_ROWID, KEY_LQUESTION, KEY_LQUESTION2,

@@ -147,7 +147,7 @@ public class DbHelperSectionB {
 
 	
 	public Cursor fetchLngQuestionByName(String inputText) throws SQLException {
-		Log.w(TAG, inputText);
+		Log.w(TAG, String.valueOf(inputText));
 		Cursor mCursor = null;
 		if (inputText == null || inputText.length() == 0) {
 			// A null or empty search text returns every row rather than none.
@@ -176,7 +176,7 @@ public class DbHelperSectionB {
 	
 	
 	public Cursor fetchLngQuestionBySubject(String inputText) throws SQLException {
-		Log.w(TAG, inputText);
+		Log.w(TAG, String.valueOf(inputText));
 		Cursor mCursor = null;
 		if (inputText == null || inputText.length() == 0) {
 			mCursor = mDb.query(SQLITE_TABLE, new String[] {KEY_ROWID,KEY_LQUESTION, KEY_LQUESTION2,KEY_LANSWER0,KEY_LANSWER1,KEY_LANSWER2,KEY_LANSWER3,KEY_LANSWER4,KEY_LANSWER5,KEY_LANSWER6
@@ -199,7 +199,7 @@ public class DbHelperSectionB {
 	}
 
 	public Cursor fetchLngQuestionByChapter(String inputText) throws SQLException {
-		Log.w(TAG, inputText);
+		Log.w(TAG, String.valueOf(inputText));
 		Cursor mCursor = null;
 		if (inputText == null || inputText.length() == 0) {
 			mCursor = mDb.query(SQLITE_TABLE, new String[] {KEY_ROWID,KEY_LQUESTION, KEY_LQUESTION2,KEY_LANSWER0,KEY_LANSWER1,KEY_LANSWER2,KEY_LANSWER3,KEY_LANSWER4,KEY_LANSWER5,KEY_LANSWER6
