@@ -219,6 +219,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	 */
 	private void next(){		
 		increment();
+		c.close();
 		c=Db.rawQuery("SELECT * FROM LongQ2 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1", null);	
 		if(c.moveToNext()){	
 			showRecords();
@@ -236,6 +237,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	 */
 	private void previous(){	
 		decrement();
+		c.close();
 		c=Db.rawQuery("SELECT * FROM LongQ2 where _id ="+row_id+" ORDER BY _id DESC LIMIT 1", null);	
 		if(c.moveToNext()){
 			showRecords();
@@ -308,6 +310,7 @@ public class Chapter_11_question extends AppCompatActivity {
 		if (AppStatus.getInstance(this)
 				.isOnline()) {
 			increment();
+			c.close();
 			c=Db.rawQuery("SELECT * FROM LongQ2 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1", null);	
 			if(c.moveToNext()){
 				if(row_id<21){
@@ -334,6 +337,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	public void guestUser(){		
 		if (AppStatus.getInstance(this).isOnline()) {
 			increment();
+			c.close();
 			c=Db.rawQuery("SELECT * FROM LongQ2 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1", null);	
 			if(c.moveToNext()){
 				// Guests see rows with _id up to 10 only.
@@ -362,6 +366,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	public void specialPassUser(){				
 		if (AppStatus.getInstance(this).isOnline()) {
 			increment();
+			c.close();
 			c=Db.rawQuery("SELECT * FROM LongQ2 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1", null);	
 			if(c.moveToNext()){
 				showRecords();
@@ -752,4 +757,10 @@ public class Chapter_11_question extends AppCompatActivity {
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		c.close();
+		Db.close();
+		super.onDestroy();
+	}
 }

@@ -209,6 +209,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	 */
 	private void next() {
 		increment(); // increment counter to get next question
+		c.close();
 		c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id
 				+ " ORDER BY _id ASC LIMIT 1", null);
 		// id as _id so need to add
@@ -230,6 +231,7 @@ public class Chapter_1_question extends AppCompatActivity {
 
 	private void previous() {
 		decrement(); // decrement counter to get last question
+		c.close();
 		c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id
 				+ " ORDER BY _id DESC LIMIT 1", null);
 		if (c.moveToNext() == true) {
@@ -305,6 +307,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	public void registerUser() {
 		if (AppStatus.getInstance(this).isOnline()) {
 			increment(); // increment counter to get next question
+			c.close();
 			c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id
 					+ " ORDER BY _id ASC LIMIT 1", null);
 			if (c.moveToNext() == true) { // moveToNext() return true if cursor
@@ -337,6 +340,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	public void guestUser() {
 		if (AppStatus.getInstance(this).isOnline()) {
 			increment(); // increment counter to get next question
+			c.close();
 			c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id
 					+ " ORDER BY _id ASC LIMIT 1", null);
 			if (c.moveToNext() == true) { // moveToNext() return true if cursor
@@ -369,6 +373,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	public void specialPassUser() {
 		if (AppStatus.getInstance(this).isOnline()) {
 			increment(); // increment counter to get next question
+			c.close();
 			c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id
 					+ " ORDER BY _id ASC LIMIT 1", null);
 			if (c.moveToNext() == true) { // moveToNext() return true if cursor
@@ -704,5 +709,12 @@ public class Chapter_1_question extends AppCompatActivity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onDestroy() {
+		c.close();
+		Db.close();
+		super.onDestroy();
 	}
 }

@@ -199,6 +199,7 @@ public class Chapter_3_question extends AppCompatActivity {
 		increment();
 		// The query matches only the exact incremented _id. If no row has that id, row_id is
 		// stepped back so it keeps pointing at the question on screen.
+		c.close();
 		c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
 		if (c.moveToNext()) {
 			showRecords();
@@ -214,6 +215,7 @@ public class Chapter_3_question extends AppCompatActivity {
 		decrement();
 		// This is the mirror of next(). row_id is decremented first, and a miss increments it back
 		// so the shown question and row_id stay in step.
+		c.close();
 		c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id + " ORDER BY _id DESC LIMIT 1", null);
 		if (c.moveToNext()) {
 			showRecords();
@@ -278,6 +280,7 @@ public class Chapter_3_question extends AppCompatActivity {
 	public void registerUser(){
 		if (AppStatus.getInstance(Chapter_3_question.this).isOnline()) {
 			increment();
+			c.close();
 			c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
 			if (c.moveToNext()) {
 
@@ -306,6 +309,7 @@ public class Chapter_3_question extends AppCompatActivity {
 	public void guestUser() {
 		if (AppStatus.getInstance(Chapter_3_question.this).isOnline()) {
 			increment();
+			c.close();
 			c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
 			if (c.moveToNext()) {
 
@@ -334,6 +338,7 @@ public class Chapter_3_question extends AppCompatActivity {
 		// Special-pass users have no row cap, but they still need to be online.
 		if (AppStatus.getInstance(Chapter_3_question.this).isOnline()) {
 			increment();
+			c.close();
 			c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
 			if (c.moveToNext()) {
 				showRecords();
@@ -711,5 +716,12 @@ public class Chapter_3_question extends AppCompatActivity {
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onDestroy() {
+		c.close();
+		Db.close();
+		super.onDestroy();
 	}
 }

@@ -222,6 +222,7 @@ public class Chapter_5_question extends AppCompatActivity {
 	private void next()
 	{
 		increment();
+		cursor.close();
 		cursor = Db.rawQuery("SELECT * FROM LongQ1 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1",null);
 		if (cursor.moveToNext()) {
 			showRecords();
@@ -237,6 +238,7 @@ public class Chapter_5_question extends AppCompatActivity {
 	private void previous()
 	{
 		decrement();
+		cursor.close();
 		cursor = Db.rawQuery("SELECT * FROM LongQ1 where _id ="+row_id+" ORDER BY _id DESC LIMIT 1",null);
 		if (cursor.moveToNext()) {
 			showRecords();
@@ -308,6 +310,7 @@ public class Chapter_5_question extends AppCompatActivity {
 		if (AppStatus.getInstance(this).isOnline()) {
 
 			increment();
+			cursor.close();
 			cursor = Db.rawQuery("SELECT * FROM LongQ1 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1",null);
 			if (cursor.moveToNext())
 			{
@@ -337,6 +340,7 @@ public class Chapter_5_question extends AppCompatActivity {
 		if (AppStatus.getInstance(this).isOnline())
 		{
 			increment();
+			cursor.close();
 			cursor = Db.rawQuery("SELECT * FROM LongQ1 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1",null);
 			if (cursor.moveToNext())
 			{
@@ -366,6 +370,7 @@ public class Chapter_5_question extends AppCompatActivity {
 		if (AppStatus.getInstance(this).isOnline())
 		{
 			increment();
+			cursor.close();
 			cursor = Db.rawQuery("SELECT * FROM LongQ1 where _id ="+row_id+" ORDER BY _id ASC LIMIT 1",null);
 			if (cursor.moveToNext())
 			{
@@ -751,5 +756,12 @@ public void checkEmptyView(){
 		}
 
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onDestroy() {
+		cursor.close();
+		Db.close();
+		super.onDestroy();
 	}
 }

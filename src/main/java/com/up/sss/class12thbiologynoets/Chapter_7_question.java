@@ -229,6 +229,7 @@ public class Chapter_7_question extends AppCompatActivity {
 
         increment();
 
+        cursor.close();
         cursor = Db.rawQuery("SELECT * FROM LongQ2 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
         // row_id is moved first and moved back when no row matches, so it always names the row on
         // screen. Lookup is by exact _id, so a gap in the ids ends forward navigation at the gap.
@@ -249,6 +250,7 @@ public class Chapter_7_question extends AppCompatActivity {
         // Mirror of next(): step back, query, and restore row_id if nothing matches, so stepping
         // below the first row leaves the current question in place.
         decrement();
+        cursor.close();
         cursor = Db.rawQuery("SELECT * FROM LongQ2 where _id =" + row_id + " ORDER BY _id DESC LIMIT 1", null);
         if (cursor.moveToNext()) {
 
@@ -319,6 +321,7 @@ public class Chapter_7_question extends AppCompatActivity {
     public void registerUser() {
         if (AppStatus.getInstance(this).isOnline()) {
             increment();
+            cursor.close();
             cursor = Db.rawQuery("SELECT * FROM LongQ2 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
             if (cursor.moveToNext()) {
 
@@ -347,6 +350,7 @@ public class Chapter_7_question extends AppCompatActivity {
     public void guestUser() {
         if (AppStatus.getInstance(this).isOnline()) {
             increment();
+            cursor.close();
             cursor = Db.rawQuery("SELECT * FROM LongQ2 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
             if (cursor.moveToNext()) {
 
@@ -375,6 +379,7 @@ public class Chapter_7_question extends AppCompatActivity {
     public void specialPassUser() {
         if (AppStatus.getInstance(this).isOnline()) {
             increment();
+            cursor.close();
             cursor = Db.rawQuery("SELECT * FROM LongQ2 where _id =" + row_id + " ORDER BY _id ASC LIMIT 1", null);
             if (cursor.moveToNext()) {
 
@@ -785,5 +790,12 @@ public class Chapter_7_question extends AppCompatActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        Db.close();
+        super.onDestroy();
     }
 }

@@ -200,6 +200,7 @@ public class QuestionSectionA extends AppCompatActivity {
         increment();
         // The query matches only one exact id, so a gap in the _id values stops forward navigation
         // at that gap.
+        c.close();
         c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id +" ORDER BY _id ASC LIMIT 1", null);
         if(c.moveToNext()) {
             showRecords();
@@ -217,6 +218,7 @@ public class QuestionSectionA extends AppCompatActivity {
      */
     private void previous(){
         decrement();
+        c.close();
         c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id +" ORDER BY _id DESC LIMIT 1", null);
         if(c.moveToNext()) {
             showRecords();
@@ -282,6 +284,7 @@ public class QuestionSectionA extends AppCompatActivity {
     public void registerUser(){
         if (AppStatus.getInstance(this).isOnline()) {
             increment();
+            c.close();
             c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id +" ORDER BY _id ASC LIMIT 1", null);
             if(c.moveToNext()) {
                 if(row_id < 21 ){
@@ -312,6 +315,7 @@ public class QuestionSectionA extends AppCompatActivity {
     public void guestUser(){
         if (AppStatus.getInstance(this).isOnline()) {
             increment();
+            c.close();
             c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id +" ORDER BY _id ASC LIMIT 1", null);
             if(c.moveToNext()) {
                 if(row_id < 11 ){
@@ -341,6 +345,7 @@ public class QuestionSectionA extends AppCompatActivity {
     public void specialPassUser(){
         if (AppStatus.getInstance(this).isOnline()) {
             increment();
+            c.close();
             c = Db.rawQuery("SELECT * FROM LongQ1 where _id =" + row_id +" ORDER BY _id ASC LIMIT 1", null);
             if(c.moveToNext()) {
                 showRecords();
@@ -723,4 +728,11 @@ public class QuestionSectionA extends AppCompatActivity {
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        c.close();
+        Db.close();
+        super.onDestroy();
+    }
 }
