@@ -226,6 +226,7 @@ public class QuestionListA extends AppCompatActivity {
 
 			case  R.id.feedback_menu:
 				startActivity(f);
+				dbHelper.close();
 				finish();
 				return true;
 		}

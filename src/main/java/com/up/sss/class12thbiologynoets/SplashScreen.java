@@ -17,6 +17,7 @@ public class SplashScreen extends Activity {
     private PrefManager prefManager;
     private RelativeLayout themes;
     private String versionName;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -34,7 +35,7 @@ public class SplashScreen extends Activity {
         int drawableResourceId = this.getResources().getIdentifier(MyPreferences, "drawable", this.getPackageName());
         themes.setBackgroundResource(drawableResourceId);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer, then moving on to the welcome screen
@@ -48,6 +49,15 @@ public class SplashScreen extends Activity {
 
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /**
+     * Leaving the splash before the delay ends cancels the move to Welcome.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
