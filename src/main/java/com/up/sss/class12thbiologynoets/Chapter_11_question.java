@@ -47,7 +47,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	private static final String SELECT_SQL = "SELECT * FROM GKQuestion";
 	TextView txtQuestion1,txtQuestion2;
 	TextView Answer0,Answer1,Answer2,Answer3,Answer4,Answer5,Answer6;
-	TextView Question_no,chapterName,whtasnew;
+	TextView Question_no,chapterName,donationMessage;
 	private LinearLayout NextQuestion,LastQuestion;
 	private AdView mAdView;
 	private InterstitialAd interstitial;
@@ -55,9 +55,9 @@ public class Chapter_11_question extends AppCompatActivity {
 	private ProgressBar ProgressQues;
 	private RelativeLayout themes;
 	private String SPmobileNo,pro,specialUser;
-	String paasedValue;
+	String passedValue;
 	int row_id;
-	boolean reqvestAlesrt=false;
+	boolean requestAlert=false;
 	int QuesProgress=0;
 
 	@Override
@@ -85,10 +85,10 @@ public class Chapter_11_question extends AppCompatActivity {
 		pro=pref.getString("pro_version", "0");
 		SPmobileNo=pref.getString("mobile", "0");
 
-		paasedValue = getIntent().getStringExtra("com.up.sss.class12thbiologynoets._ID");
+		passedValue = getIntent().getStringExtra("com.up.sss.class12thbiologynoets._ID");
 		// A missing or non-numeric extra throws NumberFormatException here, so callers must pass
 		// the row _id as a decimal string.
-		row_id = Integer.parseInt(paasedValue);
+		row_id = Integer.parseInt(passedValue);
 
 		if(SharedImeiNo.GetRegister()){
 
@@ -104,14 +104,14 @@ public class Chapter_11_question extends AppCompatActivity {
 			AdRequest adRequest2 = new AdRequest.Builder()
 			.build();
 			mInterstitialAd.loadAd(adRequest2);
-			// After an ad triggered by a back press closes, reqvestAlesrt is true and the exit
+			// After an ad triggered by a back press closes, requestAlert is true and the exit
 			// dialog opens. A fresh ad is loaded on every close so the next show has one ready.
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
-					if(reqvestAlesrt==true){
+					if(requestAlert==true){
 						requestNewInterstitial();
-						reqvestAlesrt=false;	
+						requestAlert=false;	
 						showAlert();
 					}else{
 						requestNewInterstitial();	
@@ -128,15 +128,15 @@ public class Chapter_11_question extends AppCompatActivity {
 					if (row_id > 200) {
 						DonationAlert();
 						// The text is set after DonationAlert because that method creates a new
-						// whtasnew each time. Setting it before would target the previous dialog's
+						// donationMessage each time. Setting it before would target the previous dialog's
 						// view, or null.
-						whtasnew.setText(getString(R.string.unlock_all_question));
+						donationMessage.setText(getString(R.string.unlock_all_question));
 					}
 				} else {
 
 					if (row_id > 100) {
 						DonationAlert();
-						whtasnew.setText(getString(R.string.unlock_10_more_question));
+						donationMessage.setText(getString(R.string.unlock_10_more_question));
 					}
 				}
 			}
@@ -145,7 +145,7 @@ public class Chapter_11_question extends AppCompatActivity {
 			// dialogs. Only the later dialog gets this text.
 			if(!AppStatus.getInstance(this).isOnline()){
 				DonationAlert();
-				whtasnew.setText(getString(R.string.donation_request));
+				donationMessage.setText(getString(R.string.donation_request));
 			}
 		}
 
@@ -319,7 +319,7 @@ public class Chapter_11_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress+1);
 				}else{
 					DonationAlert();
-					whtasnew.setText(getString(R.string.donation_request));	
+					donationMessage.setText(getString(R.string.donation_request));	
 				}
 			}else{
 				Toast.makeText(this, "No more Next Question", Toast.LENGTH_SHORT).show();
@@ -327,7 +327,7 @@ public class Chapter_11_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home","############################You are not online!!!!");	
 		}
 		// This runs on every tap, including refused ones, so blocked users still see
@@ -347,7 +347,7 @@ public class Chapter_11_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress+1);
 				}else{
 					DonationAlert();
-					whtasnew.setText(getString(R.string.unlock_10_more_question));
+					donationMessage.setText(getString(R.string.unlock_10_more_question));
 				}
 			}else{
 				Toast.makeText(this, "No more Next Question", Toast.LENGTH_SHORT).show();
@@ -355,7 +355,7 @@ public class Chapter_11_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home","############################You are not online!!!!");	
 		}
 		random();
@@ -378,7 +378,7 @@ public class Chapter_11_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home","############################You are not online!!!!");	
 		}
 		random();	
@@ -554,7 +554,7 @@ public class Chapter_11_question extends AppCompatActivity {
 
 			if(mInterstitialAd.isLoaded()){
 				mInterstitialAd.show();
-				reqvestAlesrt=true;
+				requestAlert=true;
 			}else{
 				requestNewInterstitial();
 				showAlert();
@@ -628,7 +628,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	}
 
 	/**
-	 * Each call replaces whtasnew with the new dialog's view, so callers set its text afterward.
+	 * Each call replaces donationMessage with the new dialog's view, so callers set its text afterward.
 	 * The dialog is not cancelable and both buttons finish the activity.
 	 */
 	public void DonationAlert() {
@@ -641,7 +641,7 @@ public class Chapter_11_question extends AppCompatActivity {
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		LinearLayout layout = new LinearLayout(this);
 		TextView tvMessage = new TextView(this);
-		whtasnew = new TextView(this);
+		donationMessage = new TextView(this);
 
 		layout.setGravity(Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL);
@@ -658,17 +658,17 @@ public class Chapter_11_question extends AppCompatActivity {
 
 		scroll.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
 
-		whtasnew.setPadding(10, 20, 10, 0);
-		whtasnew.setTypeface(Typeface.SERIF);
-		whtasnew.setGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setTextColor(Color.BLACK);
-		whtasnew.setTextSize(15);
-		whtasnew.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
+		donationMessage.setPadding(10, 20, 10, 0);
+		donationMessage.setTypeface(Typeface.SERIF);
+		donationMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+		donationMessage.setTextColor(Color.BLACK);
+		donationMessage.setTextSize(15);
+		donationMessage.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
 
 		layout.setOrientation(LinearLayout.VERTICAL);
 
 		layout.addView(tvMessage);
-		layout.addView(whtasnew);
+		layout.addView(donationMessage);
 		scroll.addView(layout);
 		builder.setView(scroll);
 
@@ -738,7 +738,7 @@ public class Chapter_11_question extends AppCompatActivity {
 
 				if(mInterstitialAd.isLoaded()){
 					mInterstitialAd.show();
-					reqvestAlesrt=true;
+					requestAlert=true;
 				}else{
 					requestNewInterstitial();
 					showAlert();

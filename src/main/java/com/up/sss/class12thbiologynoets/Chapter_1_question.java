@@ -36,7 +36,7 @@ import java.util.Random;
 
 public class Chapter_1_question extends AppCompatActivity {
 
-	TextView Question_no, chapterName, whtasnew;
+	TextView Question_no, chapterName, donationMessage;
 	TextView txtQuestion1, txtQuestion2, Answer0, Answer1, Answer2, Answer3,
 			Answer4, Answer5, Answer6;
 	private ImageView Diagram0, Diagram1, Diagram2, Diagram3, Diagram4,
@@ -47,7 +47,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	private static final String SELECT_SQL = "SELECT * FROM GKQuestion";
 	private DbHelperSectionA dbHelper;
 	private SQLiteDatabase Db;
-	String paasedValue;
+	String passedValue;
 	private String SPmobileNo, pro;
 	int row_id;
 	private String specialUser;
@@ -55,7 +55,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	private InterstitialAd interstitial;
 	InterstitialAd mInterstitialAd;
 	private AdView mAdView;
-	boolean reqvestAlesrt = false;
+	boolean requestAlert = false;
 	int QuesProgress = 0;
 
 	@Override
@@ -77,11 +77,11 @@ public class Chapter_1_question extends AppCompatActivity {
 		pro = app_preferences.getString("pro_version", "0");
 		SPmobileNo = app_preferences.getString("mobile", "0");
 		Intent intent = getIntent();
-		paasedValue = intent
+		passedValue = intent
 				.getStringExtra("com.up.sss.class12thbiologynoets._ID");
 		// The extra must be a decimal integer string. parseInt throws on null or non-numeric text,
 		// which ends onCreate.
-		row_id = Integer.parseInt(paasedValue);
+		row_id = Integer.parseInt(passedValue);
 
 
 		// Ads, limits and the online checks apply only while GetRegister() is false. Registered
@@ -97,12 +97,12 @@ public class Chapter_1_question extends AppCompatActivity {
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() { // Load the next interstitial.
-					// reqvestAlesrt is set when back or up showed an ad in place of the exit
+					// requestAlert is set when back or up showed an ad in place of the exit
 					// dialog. The dialog is opened only after the ad closes, so the two never
 					// overlap. The flag is cleared first, so a later ad close does not reopen it.
-					if (reqvestAlesrt) {
+					if (requestAlert) {
 						requestNewInterstitial();
-						reqvestAlesrt = false;
+						requestAlert = false;
 						showAlert();
 					} else {
 						requestNewInterstitial();
@@ -115,17 +115,17 @@ public class Chapter_1_question extends AppCompatActivity {
 
 
 			// These limits apply on entry: a stored mobile number allows ids up to 20, otherwise
-			// up to 10. DonationAlert must run before setText because it creates whtasnew.
+			// up to 10. DonationAlert must run before setText because it creates donationMessage.
 			if (SharedImeiNo.GetSpecialPass() == false) {
 				if (SPmobileNo != "0") {
 					if (row_id > 20) {
 						DonationAlert();
-						whtasnew.setText(getString(R.string.unlock_all_question));
+						donationMessage.setText(getString(R.string.unlock_all_question));
 					}
 				} else {
 					if (row_id > 10) {
 						DonationAlert();
-						whtasnew.setText(getString(R.string.unlock_10_more_question));
+						donationMessage.setText(getString(R.string.unlock_10_more_question));
 					}
 				}
 			}
@@ -133,7 +133,7 @@ public class Chapter_1_question extends AppCompatActivity {
 			// two dialogs stacked.
 			if (!AppStatus.getInstance(this).isOnline()) {
 				DonationAlert();
-				whtasnew.setText(getString(R.string.donation_request));
+				donationMessage.setText(getString(R.string.donation_request));
 			}
 		}
 
@@ -318,7 +318,7 @@ public class Chapter_1_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress + 1);
 				} else {
 					DonationAlert();
-					whtasnew.setText(getString(R.string.donation_request));
+					donationMessage.setText(getString(R.string.donation_request));
 				}
 
 			} else {
@@ -328,7 +328,7 @@ public class Chapter_1_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -351,7 +351,7 @@ public class Chapter_1_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress + 1);
 				} else {
 					DonationAlert();
-					whtasnew.setText(getString(R.string.unlock_10_more_question));
+					donationMessage.setText(getString(R.string.unlock_10_more_question));
 				}
 
 			} else {
@@ -361,7 +361,7 @@ public class Chapter_1_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -388,7 +388,7 @@ public class Chapter_1_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -535,7 +535,7 @@ public class Chapter_1_question extends AppCompatActivity {
 		if(SharedImeiNo.GetRegister()==true){showAlert();} else {
 			if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
-				reqvestAlesrt = true;
+				requestAlert = true;
 			} else {
 				requestNewInterstitial();
 				showAlert();
@@ -607,7 +607,7 @@ public class Chapter_1_question extends AppCompatActivity {
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		LinearLayout layout = new LinearLayout(this);
 		TextView Alerttitle = new TextView(this);
-		whtasnew = new TextView(this);
+		donationMessage = new TextView(this);
 		layout.setGravity(Gravity.CENTER);
 		Alerttitle.setGravity(Gravity.CENTER_HORIZONTAL);
 		Alerttitle.setTypeface(Typeface.SERIF);
@@ -617,15 +617,15 @@ public class Chapter_1_question extends AppCompatActivity {
 		Alerttitle.setTextSize(18);
 		Alerttitle.setPadding(10, 20, 10, 20);
 		scrollView.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setPadding(10, 20, 10, 0);
-		whtasnew.setTypeface(Typeface.SERIF);
-		whtasnew.setGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setTextColor(Color.BLACK);
-		whtasnew.setTextSize(15);
-		whtasnew.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
+		donationMessage.setPadding(10, 20, 10, 0);
+		donationMessage.setTypeface(Typeface.SERIF);
+		donationMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+		donationMessage.setTextColor(Color.BLACK);
+		donationMessage.setTextSize(15);
+		donationMessage.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.addView(Alerttitle);
-		layout.addView(whtasnew);
+		layout.addView(donationMessage);
 		scrollView.addView(layout);
 		builder.setView(scrollView);
 		// Both buttons end this activity. Login opens UserLogin only when no mobile number is
@@ -696,7 +696,7 @@ public class Chapter_1_question extends AppCompatActivity {
 			} else {
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
-					reqvestAlesrt = true;
+					requestAlert = true;
 				} else {
 					requestNewInterstitial();
 					showAlert();

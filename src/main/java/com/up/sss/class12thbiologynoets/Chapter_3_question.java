@@ -38,7 +38,7 @@ import java.util.Random;
 public class Chapter_3_question extends AppCompatActivity {
 
 
-	TextView txtQuestion1,txtQuestion2,Answer0,Answer1,Answer2,Answer3,Answer4,whtasnew,Answer5,Answer6,Question_no;
+	TextView txtQuestion1,txtQuestion2,Answer0,Answer1,Answer2,Answer3,Answer4,donationMessage,Answer5,Answer6,Question_no;
 	private static final String SELECT_SQL = "SELECT * FROM GKQuestion";
 	private Cursor c;
 	private ImageView Diagram0,Diagram1,Diagram2,Diagram3,Diagram4,Diagram5,Quesimage;
@@ -47,11 +47,11 @@ public class Chapter_3_question extends AppCompatActivity {
 	private SQLiteDatabase Db;
 	InterstitialAd mInterstitialAd;
 	private AdView mAdView;
-	boolean reqvestAlesrt=false;
+	boolean requestAlert=false;
 	private DbHelperSectionA dbHelper;
 	private String SPmobileNo, specialUser, pro;
 	int  row_id;
-	String paasedValue;
+	String passedValue;
 	private RelativeLayout themes;
 	TextView chapterName;
 	private LinearLayout NextQuestion,LastQuestion;
@@ -76,9 +76,9 @@ public class Chapter_3_question extends AppCompatActivity {
 		pro = preferences.getString("pro_version", "0");
 		SPmobileNo = preferences.getString("mobile", "0");
 
-	 	paasedValue=getIntent().getStringExtra("com.up.sss.class12thbiologynoets._ID");
+	 	passedValue=getIntent().getStringExtra("com.up.sss.class12thbiologynoets._ID");
 		// Integer.parseInt throws NumberFormatException if the extra is missing or not a number.
-		row_id= Integer.parseInt(paasedValue);
+		row_id= Integer.parseInt(passedValue);
 
 		if(!SharedImeiNo.GetRegister()) {
 			mAdView = (AdView) findViewById(R.id.adViewBanner);
@@ -95,12 +95,12 @@ public class Chapter_3_question extends AppCompatActivity {
 			mInterstitialAd.setAdListener(new AdListener() {
 				@Override
 				public void onAdClosed() {
-					// reqvestAlesrt is set when back or Up showed the ad instead of the exit
+					// requestAlert is set when back or Up showed the ad instead of the exit
 					// dialog. Closing the ad then opens that dialog, and a fresh ad is loaded in
 					// both branches.
-					if(reqvestAlesrt){
+					if(requestAlert){
 						requestNewInterstitial();
-						reqvestAlesrt=false;
+						requestAlert=false;
 						showAlert();
 					}
 					else {
@@ -117,22 +117,22 @@ public class Chapter_3_question extends AppCompatActivity {
 					// and guestUser, so a question opened past the cap is gated here too.
 					if (row_id > 20) {
 						DonationAlert();
-						// whtasnew only exists once DonationAlert has run, because that method
+						// donationMessage only exists once DonationAlert has run, because that method
 						// creates it, so this setText must stay after the call. It replaces the
 						// dialog's default message.
-						whtasnew.setText(getString(R.string.unlock_all_question));
+						donationMessage.setText(getString(R.string.unlock_all_question));
 					}
 				} else {
 
 					if (row_id > 10) {
 						DonationAlert();
-						whtasnew.setText(getString(R.string.unlock_10_more_question));
+						donationMessage.setText(getString(R.string.unlock_10_more_question));
 					}
 				}
 			}
 			if (!AppStatus.getInstance(Chapter_3_question.this).isOnline()) {
 				DonationAlert();
-				whtasnew.setText(getString(R.string.donation_request));
+				donationMessage.setText(getString(R.string.donation_request));
 			}
 		}
 //XML INFO
@@ -292,7 +292,7 @@ public class Chapter_3_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress+1);
 				} else {
 					DonationAlert();
-					whtasnew.setText(getString(R.string.donation_request));
+					donationMessage.setText(getString(R.string.donation_request));
 				}
 			} else {
 				Toast.makeText(this, "No more Next Question", Toast.LENGTH_SHORT).show();
@@ -300,7 +300,7 @@ public class Chapter_3_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		// The ad chance runs whether the move succeeded, hit the end, or was blocked offline.
@@ -321,7 +321,7 @@ public class Chapter_3_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress+1);
 				} else {
 					DonationAlert();
-					whtasnew.setText(getString(R.string.unlock_10_more_question));
+					donationMessage.setText(getString(R.string.unlock_10_more_question));
 				}
 			} else {
 				Toast.makeText(this, "No more Next Question", Toast.LENGTH_SHORT).show();
@@ -329,7 +329,7 @@ public class Chapter_3_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -350,7 +350,7 @@ public class Chapter_3_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -543,7 +543,7 @@ public class Chapter_3_question extends AppCompatActivity {
 		else {
 			if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
-				reqvestAlesrt=true;
+				requestAlert=true;
 			} else {
 				requestNewInterstitial();
 				showAlert();
@@ -607,7 +607,7 @@ public class Chapter_3_question extends AppCompatActivity {
 
 		LinearLayout layoutName = new LinearLayout(this);
 		TextView AlertHead = new TextView(this);
-		whtasnew = new TextView(this);
+		donationMessage = new TextView(this);
 		layoutName.setGravity(Gravity.CENTER);
 		AlertHead.setGravity(Gravity.CENTER_HORIZONTAL);
 		AlertHead.setTypeface(Typeface.SERIF);
@@ -618,17 +618,17 @@ public class Chapter_3_question extends AppCompatActivity {
 		AlertHead.setPadding(10,20,10,20);
 
 		mainlayout.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setPadding(10, 20, 10,0);
-		whtasnew.setTypeface(Typeface.SERIF);
-		whtasnew.setGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setTextColor(Color.BLACK);
-		whtasnew.setTextSize(15);
-		whtasnew.setText("You are not a special users. Please support this App." +
+		donationMessage.setPadding(10, 20, 10,0);
+		donationMessage.setTypeface(Typeface.SERIF);
+		donationMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+		donationMessage.setTextColor(Color.BLACK);
+		donationMessage.setTextSize(15);
+		donationMessage.setText("You are not a special users. Please support this App." +
 				" Your Donation will help to make this app even better.\n");
 
 		layoutName.setOrientation(LinearLayout.VERTICAL);
 		layoutName.addView(AlertHead);
-		layoutName.addView(whtasnew);
+		layoutName.addView(donationMessage);
 		mainlayout.addView(layoutName);
 
 		builder.setView(mainlayout);
@@ -702,7 +702,7 @@ public class Chapter_3_question extends AppCompatActivity {
 				// afterwards.
 				if (mInterstitialAd.isLoaded()) {
 					mInterstitialAd.show();
-					reqvestAlesrt = true;
+					requestAlert = true;
 				} else {
 					requestNewInterstitial();
 					showAlert();

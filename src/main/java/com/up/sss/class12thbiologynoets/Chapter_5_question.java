@@ -52,10 +52,10 @@ public class Chapter_5_question extends AppCompatActivity {
 	private ImageView Diagram5;
 	private ImageView Quesimage;
 	private ProgressBar ProgressQues;
-	TextView txtQuestion1,chapterName,txtQuestion2,Answer0,Answer1,Answer2,Answer3,Answer4,Answer5,Answer6,Question_no,whtasnew;
+	TextView txtQuestion1,chapterName,txtQuestion2,Answer0,Answer1,Answer2,Answer3,Answer4,Answer5,Answer6,Question_no,donationMessage;
 
 	InterstitialAd mInterstitialAd;
-	boolean reqvestAlesrt = false;
+	boolean requestAlert = false;
 	int QuesProgress=0;
 	int row_id;
 	final private static String SELECT_SQL = "SELECT * FROM GKQuestion";
@@ -65,7 +65,7 @@ public class Chapter_5_question extends AppCompatActivity {
 
     private AdView mAdView;
 	private InterstitialAd interstitial;
-	String paasedValue;
+	String passedValue;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -82,10 +82,10 @@ public class Chapter_5_question extends AppCompatActivity {
 		pro = settings.getString("pro_version", "0");
 		SPmobileNo = settings.getString("mobile", "0");
 		Intent iin = getIntent();
-		paasedValue = iin.getStringExtra("com.up.sss.class12thbiologynoets._ID");
+		passedValue = iin.getStringExtra("com.up.sss.class12thbiologynoets._ID");
 		// Integer.parseInt throws if the extra is missing or not numeric, so callers must always
 		// pass the row _id as a decimal string.
-		row_id = Integer.parseInt(paasedValue);
+		row_id = Integer.parseInt(passedValue);
 
 		// mInterstitialAd is created only on this branch, so every later use of it must sit on a
 		// path where GetRegister() returned false. Otherwise it is null.
@@ -102,16 +102,16 @@ public class Chapter_5_question extends AppCompatActivity {
 			mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 			AdRequest adRequest1 = new AdRequest.Builder().build();
 			mInterstitialAd.loadAd(adRequest1);
-			// onBackPressed sets reqvestAlesrt when it shows the ad instead of the exit dialog.
+			// onBackPressed sets requestAlert when it shows the ad instead of the exit dialog.
 			// Closing that ad then shows the exit dialog once, and a new ad is loaded either way
 			// so the next show has one ready.
 			mInterstitialAd.setAdListener(new AdListener(){
 				public void onAdClosed()
 				{
-					if ( reqvestAlesrt == true )
+					if ( requestAlert == true )
 					{
 						requestNewInterstitial();
-						reqvestAlesrt = false;
+						requestAlert = false;
 						showAlert();
 					} else {
 						requestNewInterstitial();
@@ -126,22 +126,22 @@ public class Chapter_5_question extends AppCompatActivity {
 				if (SPmobileNo != "0") {
 
 					if (row_id > 200) {
-						// DonationAlert creates whtasnew, so it must run before any
-						// whtasnew.setText call.
+						// DonationAlert creates donationMessage, so it must run before any
+						// donationMessage.setText call.
 						DonationAlert();
-						whtasnew.setText(getString(R.string.unlock_all_question));
+						donationMessage.setText(getString(R.string.unlock_all_question));
 					}
 				} else {
 					if (row_id > 100) {
 						DonationAlert();
-						whtasnew.setText(getString(R.string.unlock_10_more_question));
+						donationMessage.setText(getString(R.string.unlock_10_more_question));
 					}
 				}
 			}
 			if (!AppStatus.getInstance(this).isOnline())
 			{
 				DonationAlert();
-				whtasnew.setText(getString(R.string.donation_request));
+				donationMessage.setText(getString(R.string.donation_request));
 			}
 		}
 
@@ -322,7 +322,7 @@ public class Chapter_5_question extends AppCompatActivity {
 					ProgressQues.setProgress(QuesProgress + 1);
 				} else {
 					DonationAlert();
-					whtasnew.setText(getString(R.string.donation_request));
+					donationMessage.setText(getString(R.string.donation_request));
 				}
 			} else {
 				Toast.makeText(this,"No more Next Question", Toast.LENGTH_SHORT).show();
@@ -330,7 +330,7 @@ public class Chapter_5_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -352,7 +352,7 @@ public class Chapter_5_question extends AppCompatActivity {
 
 				} else {
 					DonationAlert();
-					whtasnew.setText(getString(R.string.unlock_10_more_question));
+					donationMessage.setText(getString(R.string.unlock_10_more_question));
 				}
 			} else {
 				Toast.makeText(this,"No more Next Question", Toast.LENGTH_SHORT).show();
@@ -361,7 +361,7 @@ public class Chapter_5_question extends AppCompatActivity {
 
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -383,7 +383,7 @@ public class Chapter_5_question extends AppCompatActivity {
 			}
 		} else {
 			DonationAlert();
-			whtasnew.setText(getString(R.string.donation_request));
+			donationMessage.setText(getString(R.string.donation_request));
 			Log.v("Home", "############################You are not online!!!!");
 		}
 		random();
@@ -577,7 +577,7 @@ public void checkEmptyView(){
 			showAlert();
 		} else if (mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
-			reqvestAlesrt = true;
+			requestAlert = true;
 
 		} else {
 			requestNewInterstitial();
@@ -650,7 +650,7 @@ public void checkEmptyView(){
 
 		LinearLayout layouts = new LinearLayout(this);
 		TextView tv = new TextView(this);
-		whtasnew = new TextView(this);
+		donationMessage = new TextView(this);
 
 
 		layouts.setGravity(Gravity.CENTER);
@@ -663,16 +663,16 @@ public void checkEmptyView(){
 		tv.setPadding(10, 20, 10, 20);
 
 		sv.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setPadding(10, 20, 10, 0);
-		whtasnew.setTypeface(Typeface.SERIF);
-		whtasnew.setGravity(Gravity.CENTER_HORIZONTAL);
-		whtasnew.setTextColor(Color.BLACK);
-		whtasnew.setTextSize(15);
-		whtasnew.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
+		donationMessage.setPadding(10, 20, 10, 0);
+		donationMessage.setTypeface(Typeface.SERIF);
+		donationMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+		donationMessage.setTextColor(Color.BLACK);
+		donationMessage.setTextSize(15);
+		donationMessage.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
 
 		layouts.setOrientation(LinearLayout.VERTICAL);
 		layouts.addView(tv);
-		layouts.addView(whtasnew);
+		layouts.addView(donationMessage);
 		sv.addView(layouts);
 		builder.setView(sv);
 
@@ -741,7 +741,7 @@ public void checkEmptyView(){
 				showAlert();
 			} else if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
-				reqvestAlesrt = true;
+				requestAlert = true;
 
 			} else {
 				requestNewInterstitial();

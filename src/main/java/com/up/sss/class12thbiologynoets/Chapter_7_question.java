@@ -41,7 +41,7 @@ public class Chapter_7_question extends AppCompatActivity {
 
     private static final String SELECT_SQL = "SELECT * FROM GKQuestion";
 
-    TextView chapterName, whtasnew;
+    TextView chapterName, donationMessage;
 
     private SQLiteDatabase Db;
     private DbHelperSectionB dbHelper;
@@ -49,7 +49,7 @@ public class Chapter_7_question extends AppCompatActivity {
 
     InterstitialAd mInterstitialAd;
     TextView Question_no;
-    String paasedValue;
+    String passedValue;
     int row_id;
     private RelativeLayout themes;
     TextView txtQuestion1, txtQuestion2, Answer0, Answer1, Answer2, Answer3, Answer4, Answer5, Answer6;
@@ -62,7 +62,7 @@ public class Chapter_7_question extends AppCompatActivity {
 
     private String SPmobileNo, pro, specialUser;
 
-    boolean reqvestAlesrt = false;
+    boolean requestAlert = false;
 
     private ProgressBar ProgressQues;
     int QuesProgress = 0;
@@ -90,10 +90,10 @@ public class Chapter_7_question extends AppCompatActivity {
         SPmobileNo = pref.getString("mobile", "0");
 
         Intent mIntent = getIntent();
-        paasedValue = mIntent.getStringExtra("com.up.sss.class12thbiologynoets._ID");   //Passing value by row id
+        passedValue = mIntent.getStringExtra("com.up.sss.class12thbiologynoets._ID");   //Passing value by row id
         // The extra must hold a decimal row id. A missing or non-numeric value makes parseInt
         // throw NumberFormatException and stops onCreate.
-        row_id = Integer.parseInt(paasedValue);
+        row_id = Integer.parseInt(passedValue);
 
         if (!SharedImeiNo.GetRegister()) {
 
@@ -119,9 +119,9 @@ public class Chapter_7_question extends AppCompatActivity {
                 @Override
                 public void onAdClosed() {
                     // Load the next interstitial.
-                    if (reqvestAlesrt) {
+                    if (requestAlert) {
                         requestNewInterstitial();
-                        reqvestAlesrt = false;
+                        requestAlert = false;
                         showAlert();
                     } else {
                         requestNewInterstitial();
@@ -138,22 +138,22 @@ public class Chapter_7_question extends AppCompatActivity {
                     // number, above 100 without one. A special pass skips both.
                     if (row_id > 200) {
                         DonationAlert();
-                        // DonationAlert creates a new whtasnew view each time it runs, so it has
+                        // DonationAlert creates a new donationMessage view each time it runs, so it has
                         // to be called before setText. Setting the text first would target the
                         // previous dialog's view, or a null field on the first call.
-                        whtasnew.setText(getString(R.string.unlock_all_question));
+                        donationMessage.setText(getString(R.string.unlock_all_question));
                     }
                 } else if (row_id > 100) {
                     DonationAlert();
-                    whtasnew.setText(getString(R.string.unlock_10_more_question));
+                    donationMessage.setText(getString(R.string.unlock_10_more_question));
                 }
             }
 
             if (!AppStatus.getInstance(this).isOnline()) {
                 // This check runs apart from the question limits. If both trigger, a second dialog
-                // opens over the first, and whtasnew then points to the second dialog's message.
+                // opens over the first, and donationMessage then points to the second dialog's message.
                 DonationAlert();
-                whtasnew.setText(getString(R.string.donation_request));
+                donationMessage.setText(getString(R.string.donation_request));
             }
         }
 
@@ -333,7 +333,7 @@ public class Chapter_7_question extends AppCompatActivity {
                     ProgressQues.setProgress(QuesProgress + 1);
                 } else {
                     DonationAlert();
-                    whtasnew.setText(getString(R.string.donation_request));
+                    donationMessage.setText(getString(R.string.donation_request));
                 }
             } else {
                 Toast.makeText(this, "No more Next Question", Toast.LENGTH_SHORT).show();
@@ -341,7 +341,7 @@ public class Chapter_7_question extends AppCompatActivity {
             }
         } else {
             DonationAlert();
-            whtasnew.setText(getString(R.string.donation_request));
+            donationMessage.setText(getString(R.string.donation_request));
             Log.v("Home", "############################You are not online!!!!");
         }
         random();
@@ -362,7 +362,7 @@ public class Chapter_7_question extends AppCompatActivity {
                     ProgressQues.setProgress(QuesProgress + 1);
                 } else {
                     DonationAlert();
-                    whtasnew.setText(getString(R.string.unlock_10_more_question));
+                    donationMessage.setText(getString(R.string.unlock_10_more_question));
                 }
             } else {
                 Toast.makeText(this, "No more Next Question", Toast.LENGTH_SHORT).show();
@@ -370,7 +370,7 @@ public class Chapter_7_question extends AppCompatActivity {
             }
         } else {
             DonationAlert();
-            whtasnew.setText(getString(R.string.donation_request));
+            donationMessage.setText(getString(R.string.donation_request));
             Log.v("Home", "############################You are not online!!!!");
         }
         random();
@@ -393,7 +393,7 @@ public class Chapter_7_question extends AppCompatActivity {
             }
         } else {
             DonationAlert();
-            whtasnew.setText(getString(R.string.donation_request));
+            donationMessage.setText(getString(R.string.donation_request));
             Log.v("Home", "############################You are not online!!!!");
         }
         random();
@@ -582,12 +582,12 @@ public class Chapter_7_question extends AppCompatActivity {
     public void onBackPressed() {
 
         // Registered users get the exit dialog at once. Others see a loaded interstitial first,
-        // and onAdClosed then opens the dialog through reqvestAlesrt.
+        // and onAdClosed then opens the dialog through requestAlert.
         if (SharedImeiNo.GetRegister())
             showAlert();
         else if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
-            reqvestAlesrt = true;
+            requestAlert = true;
 
 
         } else {
@@ -676,7 +676,7 @@ public class Chapter_7_question extends AppCompatActivity {
         LinearLayout layout = new LinearLayout(this);
 
         TextView note = new TextView(this);
-        whtasnew = new TextView(this);
+        donationMessage = new TextView(this);
 
         layout.setGravity(Gravity.CENTER);
         note.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -689,18 +689,18 @@ public class Chapter_7_question extends AppCompatActivity {
 
         sc.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
 
-        whtasnew.setPadding(10, 20, 10, 0);
-        whtasnew.setTypeface(Typeface.SERIF);
-        whtasnew.setGravity(Gravity.CENTER_HORIZONTAL);
-        whtasnew.setTextColor(Color.BLACK);
-        whtasnew.setTextSize(15);
+        donationMessage.setPadding(10, 20, 10, 0);
+        donationMessage.setTypeface(Typeface.SERIF);
+        donationMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+        donationMessage.setTextColor(Color.BLACK);
+        donationMessage.setTextSize(15);
 
 
-        whtasnew.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
+        donationMessage.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
 
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(note);
-        layout.addView(whtasnew);
+        layout.addView(donationMessage);
         sc.addView(layout);
 
         alertDialog.setView(sc);
@@ -770,7 +770,7 @@ public class Chapter_7_question extends AppCompatActivity {
             if (!SharedImeiNo.GetRegister()) {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
-                    reqvestAlesrt = true;
+                    requestAlert = true;
 
 
                 } else {

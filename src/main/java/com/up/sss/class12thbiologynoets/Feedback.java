@@ -23,7 +23,7 @@ public class Feedback extends AppCompatActivity {
 	Button mBtnFeedback;
 
 	TextView feedbackDetails;
-	private String langvage;
+	private String language;
 
 	private RelativeLayout themes;
 	@Override
@@ -48,17 +48,17 @@ public class Feedback extends AppCompatActivity {
 
 
 		if(SharedImeiNo.GetEnglish())
-			langvage="English";
+			language="English";
 
 		else
-			langvage="Hindi";
+			language="Hindi";
 
 
 		textTo = (EditText) findViewById(R.id.brikhuEmail);
 		textTo.setText("feedback@app.example");
 		textTo.setVisibility(View.INVISIBLE);
 		textSubject = (EditText) findViewById(R.id.senderSubject);
-		textSubject.setText(getString(R.string.app_name)+"("+versionName+")("+langvage+") Feedback");
+		textSubject.setText(getString(R.string.app_name)+"("+versionName+")("+language+") Feedback");
 		textMessage = (EditText) findViewById(R.id.senderMessage);
 
 		textMessage.setHint("Briefly describe your problem/ suggestion or anything");

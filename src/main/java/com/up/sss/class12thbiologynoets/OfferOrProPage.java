@@ -38,7 +38,7 @@ public  class OfferOrProPage extends AppCompatActivity {
 
 	private RelativeLayout themes;
 
-	boolean reqvestAlesrt= false;
+	boolean requestAlert= false;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -49,7 +49,7 @@ public class QuestionSectionA extends AppCompatActivity {
      private ProgressBar ProgressQues;
      int QuesProgress = 0;
 
-     String paasedValue;
+     String passedValue;
 
      private  String pro;
 
@@ -57,12 +57,12 @@ public class QuestionSectionA extends AppCompatActivity {
 
 
      TextView Answer0,Answer1,Answer2,Answer3,Answer4,
-             Answer5,Answer6,chapterName,whtasnew;
+             Answer5,Answer6,chapterName,donationMessage;
      private DbHelperSectionA dbHelper;
 
 
 
-     boolean  reqvestAlesrt = false;
+     boolean  requestAlert = false;
 
 
     @Override
@@ -85,11 +85,11 @@ public class QuestionSectionA extends AppCompatActivity {
 
         // row_id is the question id passed in from the previous screen
         Intent SIntent = getIntent();
-        paasedValue = SIntent.getStringExtra("com.brikhuapps.examquizgames._ID");
+        passedValue = SIntent.getStringExtra("com.brikhuapps.examquizgames._ID");
 
         // parseInt throws NumberFormatException if the extra is absent or not numeric, so the
         // caller must always pass a numeric id string.
-        row_id = Integer.parseInt(paasedValue);
+        row_id = Integer.parseInt(passedValue);
 
         // Gate for users not registered: on the branch marked for logged-in users, ids above 20
         // raise the alert; on the other branch, ids above 10 do. Being offline raises the alert on
@@ -98,22 +98,22 @@ public class QuestionSectionA extends AppCompatActivity {
             if(SharedImeiNo.GetSpecialPass() == false){
                 if(SPmobileNo != "0" ){
                     if(row_id > 20 ){// for users who login only
-                        // DonationAlert must run before whtasnew.setText, because it creates
-                        // whtasnew. Before its first call the field is null. The text set here
+                        // DonationAlert must run before donationMessage.setText, because it creates
+                        // donationMessage. Before its first call the field is null. The text set here
                         // replaces the default message inside the dialog already shown.
                         DonationAlert();
-                        whtasnew.setText(getString(R.string.unlock_all_question));
+                        donationMessage.setText(getString(R.string.unlock_all_question));
                     }
                 }else {
                     if(row_id > 10){// for users with out login
                         DonationAlert();
-                        whtasnew.setText(getString(R.string.unlock_10_more_question));
+                        donationMessage.setText(getString(R.string.unlock_10_more_question));
                     }
                 }
             }
             if (!AppStatus.getInstance(this).isOnline()) {
                 DonationAlert();
-                whtasnew.setText(getString(R.string.donation_request));
+                donationMessage.setText(getString(R.string.donation_request));
             }
         }
 
@@ -293,7 +293,7 @@ public class QuestionSectionA extends AppCompatActivity {
                     ProgressQues.setProgress(QuesProgress+1);
                 }else {
                     DonationAlert();
-                    whtasnew.setText(getString(R.string.donation_request));
+                    donationMessage.setText(getString(R.string.donation_request));
                 }
             } else{
                 Toast.makeText(QuestionSectionA.this , "No more Next Question" , Toast.LENGTH_SHORT).show();
@@ -302,7 +302,7 @@ public class QuestionSectionA extends AppCompatActivity {
 
         } else {
             DonationAlert();
-            whtasnew.setText(getString(R.string.donation_request));
+            donationMessage.setText(getString(R.string.donation_request));
             Log.v("Home", "############################You are not online!!!!");
             // Not online !!!
         }
@@ -324,7 +324,7 @@ public class QuestionSectionA extends AppCompatActivity {
                     ProgressQues.setProgress(QuesProgress+1);
                 }else {
                     DonationAlert();
-                    whtasnew.setText(getString(R.string.unlock_10_more_question));
+                    donationMessage.setText(getString(R.string.unlock_10_more_question));
                 }
             } else{
                 Toast.makeText(QuestionSectionA.this , "No more Next Question" , Toast.LENGTH_SHORT).show();
@@ -333,7 +333,7 @@ public class QuestionSectionA extends AppCompatActivity {
 
         } else {
             DonationAlert();
-            whtasnew.setText(getString(R.string.donation_request));
+            donationMessage.setText(getString(R.string.donation_request));
             Log.v("Home", "############################You are not online!!!!");
             // Not online !!!
         }
@@ -358,7 +358,7 @@ public class QuestionSectionA extends AppCompatActivity {
 
         } else {
             DonationAlert();
-            whtasnew.setText(getString(R.string.donation_request));
+            donationMessage.setText(getString(R.string.donation_request));
             Log.v("Home", "############################You are not online!!!!");
             // Not online !!!
         }
@@ -623,7 +623,7 @@ public class QuestionSectionA extends AppCompatActivity {
 
 
     /**
-     * Builds a new whtasnew on each call. Callers set their own message after this returns. Both
+     * Builds a new donationMessage on each call. Callers set their own message after this returns. Both
      * buttons end the activity.
      */
     public void DonationAlert()
@@ -635,7 +635,7 @@ public class QuestionSectionA extends AppCompatActivity {
                 LinearLayout.LayoutParams.FILL_PARENT));
         LinearLayout layout = new LinearLayout(this);
         final TextView tvMessage = new TextView(this);
-        whtasnew = new TextView(this);
+        donationMessage = new TextView(this);
 
         layout.setGravity(Gravity.CENTER);
         tvMessage.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -647,15 +647,15 @@ public class QuestionSectionA extends AppCompatActivity {
         tvMessage.setPadding(10, 20, 10, 20);
 
         scrollview.setForegroundGravity(Gravity.CENTER_HORIZONTAL);
-        whtasnew.setPadding(10,20,10,0);
-        whtasnew.setTypeface(Typeface.SERIF);
-        whtasnew.setGravity(Gravity.CENTER_HORIZONTAL);
-        whtasnew.setTextColor(Color.BLACK);
-        whtasnew.setTextSize(15);
-        whtasnew.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
+        donationMessage.setPadding(10,20,10,0);
+        donationMessage.setTypeface(Typeface.SERIF);
+        donationMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+        donationMessage.setTextColor(Color.BLACK);
+        donationMessage.setTextSize(15);
+        donationMessage.setText("You are not a special users. Please support this App. Your Donation will help to make this app even better.\n");
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(tvMessage);
-        layout.addView(whtasnew);
+        layout.addView(donationMessage);
         scrollview.addView(layout);
         builder.setView(scrollview);
 
