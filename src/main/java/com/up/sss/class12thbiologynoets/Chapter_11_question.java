@@ -68,7 +68,7 @@ public class Chapter_11_question extends AppCompatActivity {
 		// requested after content is added.
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		getSupportActionBar().hide();
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			View decorView = getWindow().getDecorView();
 
 			// Let the layout extend behind the status bar.
@@ -81,7 +81,7 @@ public class Chapter_11_question extends AppCompatActivity {
 
 		getSupportActionBar()
 		.setDisplayHomeAsUpEnabled(true);
-		SharedPreferences pref= getSharedPreferences("myloginapp", 0);
+		SharedPreferences pref= getSharedPreferences("myloginapp", MODE_PRIVATE);
 		pro=pref.getString("pro_version", "0");
 		SPmobileNo=pref.getString("mobile", "0");
 
@@ -174,8 +174,8 @@ public class Chapter_11_question extends AppCompatActivity {
 		ProgressQues = (ProgressBar) findViewById(R.id.progress_quesion);
 		// A bar maximum of 56 matches the "/ 56" total in showAlert. Progress is 1-based, so the
 		// opening question shows as 1.
-		ProgressQues.setMax(50+6);
-		ProgressQues.setSecondaryProgress(50+6);
+		ProgressQues.setMax(56);
+		ProgressQues.setSecondaryProgress(56);
 		ProgressQues.setProgress(QuesProgress+1);
 
 		themes = (RelativeLayout) findViewById(R.id.themes);
@@ -255,7 +255,7 @@ public class Chapter_11_question extends AppCompatActivity {
 	 */
 	private void random(){
 
-		int roll = new Random().nextInt(55-5) + 1;
+		int roll = new Random().nextInt(50) + 1;
 		if(roll>44 && roll<51){	        	
 			if(mInterstitialAd.isLoaded()){        		
 				mInterstitialAd.show();        		

@@ -64,7 +64,7 @@ public class Chapter_1_question extends AppCompatActivity {
 		this.requestWindowFeature(Window.FEATURE_ACTION_BAR);
 		getSupportActionBar().hide(); // for hide bar
 		// for android Lollipop and above
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			View decorView = getWindow().getDecorView();
 			decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 					| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -73,7 +73,7 @@ public class Chapter_1_question extends AppCompatActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		SharedPreferences app_preferences = getSharedPreferences("myloginapp",
-				0);
+				MODE_PRIVATE);
 		pro = app_preferences.getString("pro_version", "0");
 		SPmobileNo = app_preferences.getString("mobile", "0");
 		Intent intent = getIntent();
@@ -194,7 +194,7 @@ public class Chapter_1_question extends AppCompatActivity {
 	}
 
 	private void changeStatusBarColor() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.setStatusBarColor(Color.TRANSPARENT);
@@ -659,16 +659,16 @@ public class Chapter_1_question extends AppCompatActivity {
 
 			@Override
 			public void onShow(DialogInterface dialog) {
-				// -1 and -2 are the positive and negative button ids. Buttons exist only once the
-				// dialog is shown, which is why this runs in the show listener.
-				alert.getButton(-1).setAllCaps(false);
-				alert.getButton(-1).setTypeface(null, Typeface.BOLD_ITALIC);
-				alert.getButton(-2).setAllCaps(false);
-				alert.getButton(-2).setTypeface(null, Typeface.BOLD_ITALIC);
+				// Buttons exist only once the dialog is shown, which is why this runs in the show
+				// listener.
+				alert.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
+				alert.getButton(DialogInterface.BUTTON_POSITIVE).setTypeface(null, Typeface.BOLD_ITALIC);
+				alert.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
+				alert.getButton(DialogInterface.BUTTON_NEGATIVE).setTypeface(null, Typeface.BOLD_ITALIC);
 				if (SPmobileNo != "0") {
-					alert.getButton(-1).setText("Subscribe");
+					alert.getButton(DialogInterface.BUTTON_POSITIVE).setText("Subscribe");
 				} else {
-					alert.getButton(-1).setText("Login");
+					alert.getButton(DialogInterface.BUTTON_POSITIVE).setText("Login");
 				}
 			}
 

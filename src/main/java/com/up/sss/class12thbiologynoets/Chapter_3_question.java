@@ -72,7 +72,7 @@ public class Chapter_3_question extends AppCompatActivity {
 		setContentView(R.layout.all_long_q);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		SharedPreferences preferences = getSharedPreferences("myloginapp", 0);
+		SharedPreferences preferences = getSharedPreferences("myloginapp", MODE_PRIVATE);
 		pro = preferences.getString("pro_version", "0");
 		SPmobileNo = preferences.getString("mobile", "0");
 

@@ -72,7 +72,7 @@ public class Chapter_5_question extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 		getSupportActionBar().hide();
-		if(Build.VERSION.SDK_INT >= 21){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		}
 		setContentView(R.layout.all_long_q);
@@ -205,12 +205,11 @@ public class Chapter_5_question extends AppCompatActivity {
 	}
 
 	private void changeStatusBarColor() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			// Color value 0 is fully transparent ARGB. Together with the layout flags in onCreate,
-			// content draws under the status bar.
-			window.setStatusBarColor(( int ) 0 );
+			// Together with the layout flags in onCreate, content draws under the status bar.
+			window.setStatusBarColor(Color.TRANSPARENT);
 		}
 	}
 

@@ -77,7 +77,7 @@ public class Chapter_7_question extends AppCompatActivity {
         // requestFeature must come before setContentView, or the framework throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         getSupportActionBar().hide();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
@@ -85,7 +85,7 @@ public class Chapter_7_question extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences pref = getSharedPreferences("myloginapp", 0); // 0 - private mode
+        SharedPreferences pref = getSharedPreferences("myloginapp", MODE_PRIVATE);
         pro = pref.getString("pro_version", "0");
         SPmobileNo = pref.getString("mobile", "0");
 
