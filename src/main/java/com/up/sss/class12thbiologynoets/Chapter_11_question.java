@@ -701,10 +701,10 @@ public class Chapter_11_question extends AppCompatActivity {
 				// Dialog buttons exist only once the dialog is shown, so restyling and relabelling
 				// happen in onShow.
 				alert.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false);
-				Button bt = (Button) alert.getButton(DialogInterface.BUTTON_POSITIVE);
+				Button bt = alert.getButton(DialogInterface.BUTTON_POSITIVE);
 				bt.setTypeface(null, Typeface.BOLD_ITALIC);
 				alert.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false);
-				bt = (Button) alert.getButton(DialogInterface.BUTTON_NEGATIVE);
+				bt = alert.getButton(DialogInterface.BUTTON_NEGATIVE);
 				bt.setTypeface(null, Typeface.BOLD_ITALIC);
 				if(SPmobileNo!="0"){
 					alert.getButton(DialogInterface.BUTTON_POSITIVE).setText("Subscribe");

@@ -189,8 +189,7 @@ public class Chapter_7_question extends AppCompatActivity {
         ProgressQues.setSecondaryProgress(total_num);
         // Progress counts questions viewed since opening, starting at 1, not the row id. Opening
         // at row 30 and pressing next twice shows 3 of 56.
-        int progessQues = QuesProgress + 1;
-        ProgressQues.setProgress(progessQues);
+        ProgressQues.setProgress(QuesProgress + 1);
 
         themes = (RelativeLayout) findViewById(R.id.themes);
         // getIdentifier returns 0 if the theme name matches no drawable.
@@ -622,9 +621,8 @@ public class Chapter_7_question extends AppCompatActivity {
 
         // Must match total_num in onCreate so the dialog and the screen bar agree.
         int total = 56;
-        int total_via = QuesProgress + 1;
         pas.setMax(total);
-        pas.setProgress(total_via);
+        pas.setProgress(QuesProgress + 1);
         pas.setPadding(80, 20, 80, 10);
         pas.setSecondaryProgress(total);
 

@@ -16,7 +16,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.android.volley.RequestQueue;
@@ -215,15 +214,13 @@ public  class OfferOrProPage extends AppCompatActivity {
 		SharedPreferences sharedpreferences =   getSharedPreferences("myloginapp", Context.MODE_PRIVATE);
 		String mobileStr = sharedpreferences.getString("mobile","0");
 
-		TextView mobile=new TextView(this);
-		mobile.setText(mobileStr);
 		if(mobileStr.equals("0") ) {
 			Toast.makeText(OfferOrProPage.this, "You are not logged in.", Toast.LENGTH_LONG).show();
 			return;
 		}
 
 		final String url = "https://api.example/apps/pcm/biologyNotegetProData.php?mobile_no="
-				+ mobile.getText().toString().trim();
+				+ mobileStr.trim();
 
 		// Creating a string request to get the json from our api
 		StringRequest jsonArrayRequest = new StringRequest(url, new com.android.volley.Response.Listener<String>() {

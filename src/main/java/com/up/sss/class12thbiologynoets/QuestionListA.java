@@ -129,8 +129,7 @@ public class QuestionListA extends AppCompatActivity {
 
 				// Use Intent to go to the next Activity
 				Intent intent = new Intent(QuestionListA.this, QuestionSectionA.class);
-				Cursor cursor = (Cursor) listView.getItemAtPosition(position);
-				intent.putExtra(ID_EXTRA, String.valueOf(dataBase));
+				intent.putExtra(ID_EXTRA, dataBase);
 
 
 
