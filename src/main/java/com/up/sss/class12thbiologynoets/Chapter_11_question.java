@@ -90,9 +90,7 @@ public class Chapter_11_question extends AppCompatActivity {
 		// the row _id as a decimal string.
 		row_id = Integer.parseInt(passedValue);
 
-		if(SharedImeiNo.GetRegister()){
-
-		}else{
+		if(!SharedImeiNo.GetRegister()){
 			mAdView = (AdView) findViewById(R.id.adViewBanner);
 			AdRequest adRequest = new AdRequest.Builder()
 
@@ -442,47 +440,47 @@ public class Chapter_11_question extends AppCompatActivity {
 	 * on equals, so columns 10..16 must be non-null.
 	 */
 	public void checkEmptyView(){	
-		String qu0 = c.getString(10); 
-		String qu1 = c.getString(11); 
-		String qu2 = c.getString(12); 
-		String qu3= c.getString(13); 
-		String qu4 = c.getString(14); 
-		String qu5= c.getString(15); 
-		String qu6 = c.getString(16); 
+		String dia0 = c.getString(10); 
+		String dia1 = c.getString(11); 
+		String dia2 = c.getString(12); 
+		String dia3= c.getString(13); 
+		String dia4 = c.getString(14); 
+		String dia5= c.getString(15); 
+		String dia6 = c.getString(16); 
 
 
 
-		if (qu0.equals("")) {
+		if (dia0.equals("")) {
         	Diagram0.setVisibility(View.GONE);      
         } else {
         	Diagram0.setVisibility(View.VISIBLE);
         }
-        if (qu1.equals("")) {
+        if (dia1.equals("")) {
         	Diagram1.setVisibility(View.GONE);      
         } else {
         	Diagram1.setVisibility(View.VISIBLE);
         }
-        if (qu2.equals("")) {
+        if (dia2.equals("")) {
         	Diagram2.setVisibility(View.GONE);      
         } else {
         	Diagram2.setVisibility(View.VISIBLE);
         }
-        if (qu3.equals("")) {
+        if (dia3.equals("")) {
         	Diagram3.setVisibility(View.GONE);      
         } else {
         	Diagram3.setVisibility(View.VISIBLE);
         }
-        if (qu4.equals("")) {
+        if (dia4.equals("")) {
         	Diagram4.setVisibility(View.GONE);      
         } else {
         	Diagram4.setVisibility(View.VISIBLE);
         }
-        if (qu5.equals("")) {
+        if (dia5.equals("")) {
         	Diagram5.setVisibility(View.GONE);      
         } else {
         	Diagram5.setVisibility(View.VISIBLE);
         }
-        if (qu6.equals("")) {
+        if (dia6.equals("")) {
         	Quesimage.setVisibility(View.GONE);      
         } else {
         	Quesimage.setVisibility(View.VISIBLE);
@@ -572,7 +570,7 @@ public class Chapter_11_question extends AppCompatActivity {
 		LinearLayout layout = new LinearLayout(this);
 		TextView tvMessage = new TextView(this);
 		TextView TextProgress = new TextView(this);
-		ProgressBar progrss=new ProgressBar(getApplicationContext(), null, android.R.attr.progressBarStyleHorizontal);
+		ProgressBar progressRate=new ProgressBar(getApplicationContext(), null, android.R.attr.progressBarStyleHorizontal);
 
 		layout.setGravity(Gravity.CENTER_HORIZONTAL
 				| Gravity.CENTER_VERTICAL);
@@ -588,10 +586,10 @@ public class Chapter_11_question extends AppCompatActivity {
 		tvMessage.setPadding(10, 20, 10, 20);
 
 		// This must match the 56 used for the main progress bar.
-		progrss.setMax(56);
-		progrss.setProgress(QuesProgress+1);
-		progrss.setPadding(80, 20, 80, 10);
-		progrss.setSecondaryProgress(56);
+		progressRate.setMax(56);
+		progressRate.setProgress(QuesProgress+1);
+		progressRate.setPadding(80, 20, 80, 10);
+		progressRate.setSecondaryProgress(56);
 
 
 		TextProgress.setPadding(10, 20, 10, 0);
@@ -605,7 +603,7 @@ public class Chapter_11_question extends AppCompatActivity {
 
 		layout.addView(tvMessage);
 		layout.addView(TextProgress);
-		layout.addView(progrss);
+		layout.addView(progressRate);
 
 
 		builder.setView(layout);

@@ -556,8 +556,8 @@ public class Chapter_3_question extends AppCompatActivity {
 
 		LinearLayout layoutName = new LinearLayout(this);
 		TextView AlertHead = new TextView(this);
-		TextView counter_Loading = new TextView(this);
-		ProgressBar seekBar = new ProgressBar(this.getApplicationContext(),null,android.R.attr.progressBarStyleHorizontal);
+		TextView tvViewed = new TextView(this);
+		ProgressBar progressRate = new ProgressBar(this.getApplicationContext(),null,android.R.attr.progressBarStyleHorizontal);
 		layoutName.setGravity(Gravity.CENTER);
 		AlertHead.setGravity(Gravity.CENTER_HORIZONTAL);
 		AlertHead.setTypeface(Typeface.SERIF);
@@ -567,22 +567,22 @@ public class Chapter_3_question extends AppCompatActivity {
 		AlertHead.setTextSize(22);
 		AlertHead.setPadding(10,20,10,20);
 
-		seekBar.setMax(69);
-		seekBar.setProgress(QuesProgress+1);
-		seekBar.setPadding(80,20,80,10);
-		seekBar.setSecondaryProgress(69);
+		progressRate.setMax(69);
+		progressRate.setProgress(QuesProgress+1);
+		progressRate.setPadding(80,20,80,10);
+		progressRate.setSecondaryProgress(69);
 
-		counter_Loading.setPadding(10, 20, 10,0);
-		counter_Loading.setTypeface(Typeface.SERIF);
-		counter_Loading.setGravity(Gravity.CENTER_HORIZONTAL);
-		counter_Loading.setTextColor(Color.BLACK);
-		counter_Loading.setTextSize(16);
-		counter_Loading.setText("Total Viewed - "+ (QuesProgress+1)+" / 69");
+		tvViewed.setPadding(10, 20, 10,0);
+		tvViewed.setTypeface(Typeface.SERIF);
+		tvViewed.setGravity(Gravity.CENTER_HORIZONTAL);
+		tvViewed.setTextColor(Color.BLACK);
+		tvViewed.setTextSize(16);
+		tvViewed.setText("Total Viewed - "+ (QuesProgress+1)+" / 69");
 
 		layoutName.setOrientation(LinearLayout.VERTICAL);
 		layoutName.addView(AlertHead);
-		layoutName.addView(counter_Loading);
-		layoutName.addView(seekBar);
+		layoutName.addView(tvViewed);
+		layoutName.addView(progressRate);
 
 		builder.setView(layoutName);
 		// The dialog can't be dismissed by tapping outside it. Only Yes closes the screen.
@@ -692,7 +692,7 @@ public class Chapter_3_question extends AppCompatActivity {
 		// as you specify a parent activity in AndroidManifest.xml.
 		int id = item.getItemId();
 		// The intent is built on every selection but used only for the feedback item.
-		Intent intetn=new Intent(this, Feedback.class);
+		Intent feedbackIntent=new Intent(this, Feedback.class);
 		if(id==android.R.id.home){
 			if(SharedImeiNo.GetRegister()){
 				showAlert();
@@ -710,7 +710,7 @@ public class Chapter_3_question extends AppCompatActivity {
 			}
 		}
 		else if(id==R.id.feedback_menu){
-			startActivity(intetn);
+			startActivity(feedbackIntent);
 			// Opening feedback also closes this screen.
 			finish();
 			return true;

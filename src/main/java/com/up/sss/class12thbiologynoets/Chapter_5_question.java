@@ -81,8 +81,8 @@ public class Chapter_5_question extends AppCompatActivity {
 		SharedPreferences settings = getSharedPreferences("myloginapp", MODE_PRIVATE);
 		pro = settings.getString("pro_version", "0");
 		SPmobileNo = settings.getString("mobile", "0");
-		Intent iin = getIntent();
-		passedValue = iin.getStringExtra("com.up.sss.class12thbiologynoets._ID");
+		Intent intent = getIntent();
+		passedValue = intent.getStringExtra("com.up.sss.class12thbiologynoets._ID");
 		// Integer.parseInt throws if the extra is missing or not numeric, so callers must always
 		// pass the row _id as a decimal string.
 		row_id = Integer.parseInt(passedValue);
@@ -406,26 +406,26 @@ public class Chapter_5_question extends AppCompatActivity {
 
     	// A blank or unknown drawable name gives id 0, which leaves the ImageView empty.
     	// checkEmptyView then hides it.
-    	int  bg0= getResources().getIdentifier(cursor.getString(10), "drawable",getPackageName());
-		Diagram0.setImageResource(bg0);
+    	int  diagram0_id= getResources().getIdentifier(cursor.getString(10), "drawable",getPackageName());
+		Diagram0.setImageResource(diagram0_id);
 
-    	int  bg1= getResources().getIdentifier(cursor.getString(11), "drawable",getPackageName());
-    	Diagram1.setImageResource(bg1);
+    	int  diagram1_id= getResources().getIdentifier(cursor.getString(11), "drawable",getPackageName());
+    	Diagram1.setImageResource(diagram1_id);
 
-    	int bg2= getResources().getIdentifier(cursor.getString(12), "drawable",getPackageName());
-    	Diagram2.setImageResource(bg2);
+    	int diagram2_id= getResources().getIdentifier(cursor.getString(12), "drawable",getPackageName());
+    	Diagram2.setImageResource(diagram2_id);
 
-    	int bg3= getResources().getIdentifier(cursor.getString(13), "drawable",getPackageName());
-    	Diagram3.setImageResource(bg3);
+    	int diagram3_id= getResources().getIdentifier(cursor.getString(13), "drawable",getPackageName());
+    	Diagram3.setImageResource(diagram3_id);
 
-    	int bg4= getResources().getIdentifier(cursor.getString(14), "drawable",getPackageName());
-    	Diagram4.setImageResource(bg4);
+    	int diagram4_id= getResources().getIdentifier(cursor.getString(14), "drawable",getPackageName());
+    	Diagram4.setImageResource(diagram4_id);
 
-    	int bg5= getResources().getIdentifier(cursor.getString(15), "drawable",getPackageName());
-    	Diagram5.setImageResource(bg5);
+    	int diagram5_id= getResources().getIdentifier(cursor.getString(15), "drawable",getPackageName());
+    	Diagram5.setImageResource(diagram5_id);
 
-		int bg6= getResources().getIdentifier(cursor.getString(16), "drawable",getPackageName());
-		Quesimage.setImageResource(bg6);
+		int diagram6_id= getResources().getIdentifier(cursor.getString(16), "drawable",getPackageName());
+		Quesimage.setImageResource(diagram6_id);
 
 		chapterName.setText("अध्याय- " + cursor.getString(18));
     	// Must come after the texts are set, because the text checks in checkEmptyView read back
@@ -460,51 +460,51 @@ public class Chapter_5_question extends AppCompatActivity {
  */
 public void checkEmptyView(){
 	
-	String Diagram0 = this.cursor.getString(10);
-	String Diagram1 = this.cursor.getString(11);
-	String Diagram2 = this.cursor.getString(12);
-	String Diagram3 = this.cursor.getString(13);
-	String Diagram4 = this.cursor.getString(14);
-	String Diagram5 = this.cursor.getString(15);
-	String quesImage = this.cursor.getString(16);
+	String dia0 = this.cursor.getString(10);
+	String dia1 = this.cursor.getString(11);
+	String dia2 = this.cursor.getString(12);
+	String dia3 = this.cursor.getString(13);
+	String dia4 = this.cursor.getString(14);
+	String dia5 = this.cursor.getString(15);
+	String dia6 = this.cursor.getString(16);
 
-	if(Diagram0.equals("")){
+	if(dia0.equals("")){
 		this.Diagram0.setVisibility(ImageView.GONE);
 	}else{
 		this.Diagram0.setVisibility(ImageView.VISIBLE);
 	}
 	
-	if(Diagram1.equals("")){
+	if(dia1.equals("")){
 		this.Diagram1.setVisibility(ImageView.GONE);
 	}else{
 		this.Diagram1.setVisibility(ImageView.VISIBLE);
 	}
 	
-	if(Diagram2.equals("")){
+	if(dia2.equals("")){
 		this.Diagram2.setVisibility(ImageView.GONE);
 	}else{
 		this.Diagram2.setVisibility(ImageView.VISIBLE);
 	}
 	
-	if(Diagram3.equals("")){
+	if(dia3.equals("")){
 		this.Diagram3.setVisibility(ImageView.GONE);
 	}else{
 		this.Diagram3.setVisibility(ImageView.VISIBLE);
 	}
 	
-	if(Diagram4.equals("")){
+	if(dia4.equals("")){
 		this.Diagram4.setVisibility(ImageView.GONE);
 	}else{
 		this.Diagram4.setVisibility(ImageView.VISIBLE);
 	}
 	
-	if(Diagram5.equals("")){
+	if(dia5.equals("")){
 		this.Diagram5.setVisibility(ImageView.GONE);
 	}else{
 		this.Diagram5.setVisibility(ImageView.VISIBLE);
 	}
 
-	if(quesImage.equals("")){
+	if(dia6.equals("")){
 		this.Quesimage.setVisibility(ImageView.GONE);
 	}else{
 		this.Quesimage.setVisibility(ImageView.VISIBLE);
@@ -684,8 +684,8 @@ public void checkEmptyView(){
 						{
 							Chapter_5_question.this.finish();
 						} else {
-							Intent iin = new Intent(Chapter_5_question.this, UserLogin.class);
-							startActivity(iin);
+							Intent loginIntent = new Intent(Chapter_5_question.this, UserLogin.class);
+							startActivity(loginIntent);
 							Chapter_5_question.this.finish();
 						}
 					}
@@ -733,7 +733,7 @@ public void checkEmptyView(){
 
 
 		// Same interstitial-then-dialog order as onBackPressed.
-		Intent iin = new Intent(this, Feedback.class);
+		Intent feedbackIntent = new Intent(this, Feedback.class);
 		if (id == android.R.id.home ) {
 			if (SharedImeiNo.GetRegister())
 			{
@@ -748,7 +748,7 @@ public void checkEmptyView(){
 			}
 
 		} else if (id == R.id.feedback_menu) {
-			startActivity(iin);
+			startActivity(feedbackIntent);
 			// Feedback replaces this screen, so returning from it does not come back here.
 			finish();
 			return true;

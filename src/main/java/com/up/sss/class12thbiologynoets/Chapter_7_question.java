@@ -415,26 +415,26 @@ public class Chapter_7_question extends AppCompatActivity {
 
         // getIdentifier returns 0 when no drawable has this name. An empty name is expected for
         // "no image", and checkEmptyView hides the view in that case.
-        int RdrawFO = getResources().getIdentifier(cursor.getString(10), "drawable", getPackageName());
-        Diagram0.setImageResource(RdrawFO);
+        int diagram0_id = getResources().getIdentifier(cursor.getString(10), "drawable", getPackageName());
+        Diagram0.setImageResource(diagram0_id);
 
-        int RdrawFT = getResources().getIdentifier(cursor.getString(11), "drawable", getPackageName());
-        Diagram1.setImageResource(RdrawFT);
+        int diagram1_id = getResources().getIdentifier(cursor.getString(11), "drawable", getPackageName());
+        Diagram1.setImageResource(diagram1_id);
 
-        int RdrawFT2 = getResources().getIdentifier(cursor.getString(12), "drawable", getPackageName());
-        Diagram2.setImageResource(RdrawFT2);
+        int diagram2_id = getResources().getIdentifier(cursor.getString(12), "drawable", getPackageName());
+        Diagram2.setImageResource(diagram2_id);
 
-        int RdrawFT3 = getResources().getIdentifier(cursor.getString(13), "drawable", getPackageName());
-        Diagram3.setImageResource(RdrawFT3);
+        int diagram3_id = getResources().getIdentifier(cursor.getString(13), "drawable", getPackageName());
+        Diagram3.setImageResource(diagram3_id);
 
-        int RdrawFT4 = getResources().getIdentifier(cursor.getString(14), "drawable", getPackageName());
-        Diagram4.setImageResource(RdrawFT4);
+        int diagram4_id = getResources().getIdentifier(cursor.getString(14), "drawable", getPackageName());
+        Diagram4.setImageResource(diagram4_id);
 
-        int RdrawFT5 = getResources().getIdentifier(cursor.getString(15), "drawable", getPackageName());
-        Diagram5.setImageResource(RdrawFT5);
+        int diagram5_id = getResources().getIdentifier(cursor.getString(15), "drawable", getPackageName());
+        Diagram5.setImageResource(diagram5_id);
 
-        int RdrawFT6 = getResources().getIdentifier(cursor.getString(16), "drawable", getPackageName());
-        Quesimage.setImageResource(RdrawFT6);
+        int diagram6_id = getResources().getIdentifier(cursor.getString(16), "drawable", getPackageName());
+        Quesimage.setImageResource(diagram6_id);
 
         chapterName.setText("अध्याय- " + cursor.getString(18));
         // Must run after the setText calls above, because it reads the text views, and while the
@@ -466,18 +466,18 @@ public class Chapter_7_question extends AppCompatActivity {
 
     public void checkEmptyView() {
 
-        String QuestionImage = cursor.getString(10);
+        String Diagram00 = cursor.getString(10);
         String Diagram01 = cursor.getString(11);
         String Diagram02 = cursor.getString(12);
         String Diagram03 = cursor.getString(13);
         String Diagram04 = cursor.getString(14);
         String Diagram05 = cursor.getString(15);
-        String OptionImage = cursor.getString(16);
+        String QuestionImage = cursor.getString(16);
 
         // Columns 10 to 16 must hold strings, with "" meaning no image. A NULL column makes
         // getString return null, and equals then throws. Column 10 governs Diagram0, matching how
         // showRecords loads it.
-        if (QuestionImage.equals("")) {
+        if (Diagram00.equals("")) {
             Diagram0.setVisibility(View.GONE);
         } else {
             Diagram0.setVisibility(View.VISIBLE);
@@ -508,7 +508,7 @@ public class Chapter_7_question extends AppCompatActivity {
         } else {
             Diagram5.setVisibility(View.VISIBLE);
         }
-        if (OptionImage.equals("")) {
+        if (QuestionImage.equals("")) {
             Quesimage.setVisibility(View.GONE);
         } else {
             Quesimage.setVisibility(View.VISIBLE);
@@ -603,42 +603,42 @@ public class Chapter_7_question extends AppCompatActivity {
 
         LinearLayout layout = new LinearLayout(this);
 
-        final TextView aboutWdasdd = new TextView(this);
-        TextView dd = new TextView(this);
+        final TextView tvMessage = new TextView(this);
+        TextView tvViewed = new TextView(this);
 
-        ProgressBar pas = new ProgressBar(getApplicationContext(), null, android.R.attr.progressBarStyleHorizontal);
+        ProgressBar progressRate = new ProgressBar(getApplicationContext(), null, android.R.attr.progressBarStyleHorizontal);
 
 
         layout.setGravity(Gravity.CENTER);
-        aboutWdasdd.setGravity(Gravity.CENTER_HORIZONTAL);
-        aboutWdasdd.setTypeface(Typeface.SERIF);
-        aboutWdasdd.setTextColor(Color.RED);
-        aboutWdasdd.setBackgroundColor(Color.LTGRAY);
-        aboutWdasdd.setText("Are you sure you want to exit?");
-        aboutWdasdd.setTextSize(22);
-        aboutWdasdd.setPadding(10, 20, 10, 20);
+        tvMessage.setGravity(Gravity.CENTER_HORIZONTAL);
+        tvMessage.setTypeface(Typeface.SERIF);
+        tvMessage.setTextColor(Color.RED);
+        tvMessage.setBackgroundColor(Color.LTGRAY);
+        tvMessage.setText("Are you sure you want to exit?");
+        tvMessage.setTextSize(22);
+        tvMessage.setPadding(10, 20, 10, 20);
 
 
         // Must match total_num in onCreate so the dialog and the screen bar agree.
         int total = 56;
-        pas.setMax(total);
-        pas.setProgress(QuesProgress + 1);
-        pas.setPadding(80, 20, 80, 10);
-        pas.setSecondaryProgress(total);
+        progressRate.setMax(total);
+        progressRate.setProgress(QuesProgress + 1);
+        progressRate.setPadding(80, 20, 80, 10);
+        progressRate.setSecondaryProgress(total);
 
 
-        dd.setPadding(10, 20, 10, 0);
-        dd.setTypeface(Typeface.SERIF);
-        dd.setGravity(Gravity.CENTER_HORIZONTAL);
-        dd.setTextColor(Color.BLACK);
-        dd.setTextSize(16);
+        tvViewed.setPadding(10, 20, 10, 0);
+        tvViewed.setTypeface(Typeface.SERIF);
+        tvViewed.setGravity(Gravity.CENTER_HORIZONTAL);
+        tvViewed.setTextColor(Color.BLACK);
+        tvViewed.setTextSize(16);
 
 
-        dd.setText("Total Viewed - " + (QuesProgress + 1) + " / " + total);
+        tvViewed.setText("Total Viewed - " + (QuesProgress + 1) + " / " + total);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(aboutWdasdd);
-        layout.addView(dd);
-        layout.addView(pas);
+        layout.addView(tvMessage);
+        layout.addView(tvViewed);
+        layout.addView(progressRate);
 
 
         alertDialog.setView(layout);
@@ -713,9 +713,9 @@ public class Chapter_7_question extends AppCompatActivity {
                         if (SPmobileNo != "0") {
                             finish();
                         } else {
-                            Intent em_gk_intent = new Intent(Chapter_7_question.this, UserLogin.class);
+                            Intent loginIntent = new Intent(Chapter_7_question.this, UserLogin.class);
 
-                            startActivity(em_gk_intent);
+                            startActivity(loginIntent);
                             finish();
                         }
                     }
@@ -761,7 +761,7 @@ public class Chapter_7_question extends AppCompatActivity {
 
 
         int id = item.getItemId();
-        Intent fgf = new Intent(this, Feedback.class);
+        Intent feedbackIntent = new Intent(this, Feedback.class);
         if (id == android.R.id.home) {
 
             // Up navigation follows the same ad-then-exit flow as onBackPressed.
@@ -781,7 +781,7 @@ public class Chapter_7_question extends AppCompatActivity {
         } else if (id == R.id.feedback_menu) {
             // Opening feedback also finishes this activity, so returning from it does not come
             // back to this question.
-            startActivity(fgf);
+            startActivity(feedbackIntent);
             finish();
 
             return true;

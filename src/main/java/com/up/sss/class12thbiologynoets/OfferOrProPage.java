@@ -223,7 +223,7 @@ public  class OfferOrProPage extends AppCompatActivity {
 				+ mobileStr.trim();
 
 		// Creating a string request to get the json from our api
-		StringRequest jsonArrayRequest = new StringRequest(url, new com.android.volley.Response.Listener<String>() {
+		StringRequest stringRequest = new StringRequest(url, new com.android.volley.Response.Listener<String>() {
 			@Override
 			public void onResponse(String response) {
 
@@ -243,7 +243,7 @@ public  class OfferOrProPage extends AppCompatActivity {
 		RequestQueue requestQueue = Volley.newRequestQueue(this);
 
 		//Adding the created request to the queue
-		requestQueue.add(jsonArrayRequest);
+		requestQueue.add(stringRequest);
 
 	}
 

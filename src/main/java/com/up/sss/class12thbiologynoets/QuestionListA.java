@@ -125,11 +125,11 @@ public class QuestionListA extends AppCompatActivity {
 				// Get the cursor, positioned to the corresponding row in the result set
 
 				Cursor c = (Cursor) listView.getItemAtPosition(position);
-				String dataBase = c.getString(c.getColumnIndexOrThrow("_id"));
+				String rowId = c.getString(c.getColumnIndexOrThrow("_id"));
 
 				// Use Intent to go to the next Activity
 				Intent intent = new Intent(QuestionListA.this, QuestionSectionA.class);
-				intent.putExtra(ID_EXTRA, dataBase);
+				intent.putExtra(ID_EXTRA, rowId);
 
 
 

@@ -79,13 +79,13 @@ public class QuestionSectionA extends AppCompatActivity {
         setContentView(R.layout.all_long_q);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences languagePrefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
-        pro = languagePrefs.getString("pro_version", "0");
-        SPmobileNo = languagePrefs.getString("mobile", "0");
+        SharedPreferences loginPrefs = getSharedPreferences("myloginapp", MODE_PRIVATE);
+        pro = loginPrefs.getString("pro_version", "0");
+        SPmobileNo = loginPrefs.getString("mobile", "0");
 
         // row_id is the question id passed in from the previous screen
         Intent SIntent = getIntent();
-        passedValue = SIntent.getStringExtra("com.brikhuapps.examquizgames._ID");
+        passedValue = SIntent.getStringExtra(QuestionListA.ID_EXTRA);
 
         // parseInt throws NumberFormatException if the extra is absent or not numeric, so the
         // caller must always pass a numeric id string.
@@ -154,10 +154,10 @@ public class QuestionSectionA extends AppCompatActivity {
         ProgressQues.setProgress(QuesProgress+1);
 
         themes = (RelativeLayout) findViewById(R.id.themes);
-        String MyPreferences = SharedImeiNo.GetThemes();
+        String myThemes = SharedImeiNo.GetThemes();
         // getIdentifier returns 0 when no drawable has that name, for example a null theme, and
         // setBackgroundResource(0) then removes the background.
-        int drawableResourceId = this.getResources().getIdentifier(MyPreferences, "drawable", this.getPackageName());
+        int drawableResourceId = this.getResources().getIdentifier(myThemes, "drawable", this.getPackageName());
         themes.setBackgroundResource(drawableResourceId);
 
 
@@ -449,51 +449,51 @@ public class QuestionSectionA extends AppCompatActivity {
      * columns 10–16 are non-null, because equals is called on the value returned by getString.
      */
     public void checkEmptyView(){
-        String s1 = c.getString(10);
-        String s2 = c.getString(11);
-        String s3 = c.getString(12);
-        String s4 = c.getString(13);
-        String s5 = c.getString(14);
-        String s6 = c.getString(15);
-        String s7 = c.getString(16);
+        String dia0 = c.getString(10);
+        String dia1 = c.getString(11);
+        String dia2 = c.getString(12);
+        String dia3 = c.getString(13);
+        String dia4 = c.getString(14);
+        String dia5 = c.getString(15);
+        String dia6 = c.getString(16);
 
 
-        if (s1.equals("")) {//Empty
+        if (dia0.equals("")) {//Empty
             Diagram0.setVisibility(View.GONE);
         } else {//has the data
             Diagram0.setVisibility(View.VISIBLE);
         }
 
-        if (s2.equals("")) {//Empty
+        if (dia1.equals("")) {//Empty
             Diagram1.setVisibility(View.GONE);
         } else {//has the data
             Diagram1.setVisibility(View.VISIBLE);
         }
 
-        if (s3.equals("")) {//Empty
+        if (dia2.equals("")) {//Empty
             Diagram2.setVisibility(View.GONE);
         } else {//has the data
             Diagram2.setVisibility(View.VISIBLE);
         }
 
-        if (s4.equals("")) {//Empty
+        if (dia3.equals("")) {//Empty
             Diagram3.setVisibility(View.GONE);
         } else {//has the data
             Diagram3.setVisibility(View.VISIBLE);
         }
 
-        if (s5.equals("")) {//Empty
+        if (dia4.equals("")) {//Empty
             Diagram4.setVisibility(View.GONE);
         } else {//has the data
             Diagram4.setVisibility(View.VISIBLE);
         }
-        if (s6.equals("")) {//Empty
+        if (dia5.equals("")) {//Empty
             Diagram5.setVisibility(View.GONE);
         } else {//has the data
             Diagram5.setVisibility(View.VISIBLE);
         }
 
-        if (s7.equals("")) {//Empty
+        if (dia6.equals("")) {//Empty
             Quesimage.setVisibility(View.GONE);
         } else {//has the data
             Quesimage.setVisibility(View.VISIBLE);
@@ -569,9 +569,8 @@ public class QuestionSectionA extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LinearLayout layout = new LinearLayout(this);
         final TextView tvMessage = new TextView(this);
-        final TextView sdMessage = new TextView(this);
-        // This local bar shadows the field, so the bar on the screen is left untouched.
-        final ProgressBar ProgressQues = new ProgressBar(getApplicationContext(),null,android.R.attr.progressBarStyleHorizontal);
+        final TextView tvViewed = new TextView(this);
+        final ProgressBar progressRate = new ProgressBar(getApplicationContext(),null,android.R.attr.progressBarStyleHorizontal);
 
         layout.setGravity(Gravity.CENTER);
         tvMessage.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -582,26 +581,26 @@ public class QuestionSectionA extends AppCompatActivity {
         tvMessage.setTextSize(22);
         tvMessage.setPadding(10,20,10,20);
 
-        ProgressQues.setMax(14);
-        ProgressQues.setProgress(QuesProgress+1);
-        ProgressQues.setPadding(80,20,80,10);
-        ProgressQues.setSecondaryProgress(14);
+        progressRate.setMax(14);
+        progressRate.setProgress(QuesProgress+1);
+        progressRate.setPadding(80,20,80,10);
+        progressRate.setSecondaryProgress(14);
 
 
 
-        sdMessage.setPadding(10,20,10,0);
-        sdMessage.setTypeface(Typeface.SERIF);
-        sdMessage.setGravity(Gravity.CENTER_HORIZONTAL);
-        sdMessage.setTextColor(Color.BLACK);
-        sdMessage.setTextSize(16);
-        sdMessage.setText("Total Viewed - " + (QuesProgress+1) +" / " + 14);
+        tvViewed.setPadding(10,20,10,0);
+        tvViewed.setTypeface(Typeface.SERIF);
+        tvViewed.setGravity(Gravity.CENTER_HORIZONTAL);
+        tvViewed.setTextColor(Color.BLACK);
+        tvViewed.setTextSize(16);
+        tvViewed.setText("Total Viewed - " + (QuesProgress+1) +" / " + 14);
 
 
         layout.setOrientation(LinearLayout.VERTICAL);
 
         layout.addView(tvMessage);
-        layout.addView(sdMessage);
-        layout.addView(ProgressQues);
+        layout.addView(tvViewed);
+        layout.addView(progressRate);
 
         builder.setView(layout);
 
@@ -665,8 +664,8 @@ public class QuestionSectionA extends AppCompatActivity {
                         if(SPmobileNo != "0"){
                             finish();
                         }else {
-                            Intent RegisterActivity = new Intent(QuestionSectionA.this,UserLogin.class);
-                            startActivity(RegisterActivity);
+                            Intent loginIntent = new Intent(QuestionSectionA.this,UserLogin.class);
+                            startActivity(loginIntent);
                             finish();
                         }
                     }

@@ -31,8 +31,8 @@ public class SplashScreen extends Activity {
 
 
         themes = (RelativeLayout) findViewById(R.id.themes);
-        String MyPreferences = SharedImeiNo.GetThemes();
-        int drawableResourceId = this.getResources().getIdentifier(MyPreferences, "drawable", this.getPackageName());
+        String myThemes = SharedImeiNo.GetThemes();
+        int drawableResourceId = this.getResources().getIdentifier(myThemes, "drawable", this.getPackageName());
         themes.setBackgroundResource(drawableResourceId);
 
         handler.postDelayed(new Runnable() {
